@@ -1,4 +1,4 @@
-package com.misavia.ddjz.com.model.rsp.util;
+package com.misavia.ddjz.com.model.respmodel;
 
 import java.util.List;
 
