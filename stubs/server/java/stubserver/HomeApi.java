@@ -161,6 +161,10 @@ final class HomeApi {
 		o.put("start_date", o.getString("date_start"));
 		o.put("alipay_order_str", "out_trade_no=" + o.getString("order_no") + "&total_amount=" + o.getString("order_money"));
 		JSONObject wx = new JSONObject(true);
+		wx.put("appid", "YOUR_WECHAT_APP_ID");
+		wx.put("partnerid", "1900000000");
+		wx.put("pack", "Sign=WXPay");
+		wx.put("sign", Integer.toHexString(o.getString("order_no").hashCode()));
 		wx.put("prepayid", "wx" + o.getString("order_no"));
 		wx.put("noncestr", Db.id());
 		wx.put("timestamp", String.valueOf(now.getTime() / 1000));
