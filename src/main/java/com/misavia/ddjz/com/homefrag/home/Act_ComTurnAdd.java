@@ -154,6 +154,7 @@ public class Act_ComTurnAdd extends BaseAct implements NetCommCallBack.NetResp,D
             case 0:
                 mToolBarTitle.setText("公司信息免费发布");
                 clearView();
+                tv_build_date.setText(ComUtils.getCurrDate());
                 break;
             case 1:
                 mToolBarTitle.setText("编辑公司转让信息");
@@ -163,7 +164,6 @@ public class Act_ComTurnAdd extends BaseAct implements NetCommCallBack.NetResp,D
         commit_btn.setOnClickListener(ocl);
 
         tv_build_date.setOnClickListener(ocl);
-        tv_build_date.setText(ComUtils.getCurrDate());
     }
 
 
@@ -649,23 +649,23 @@ public class Act_ComTurnAdd extends BaseAct implements NetCommCallBack.NetResp,D
         postParams.add(new PostParam("contact_tel",edt_connec_phone.getText().toString().trim()));
         postParams.add(new PostParam("remark",edt_remark.getText().toString().trim()));
 
-        if("-10"!=mCode_ComType){
+        if(!"-10".equals(mCode_ComType)){
             postParams.add(new PostParam("com_type_code",mCode_ComType));
         }
 
-        if("-10"!=mCode_regist){
+        if(!"-10".equals(mCode_regist)){
             postParams.add(new PostParam("regist_capital_type",mCode_regist));
         }
-        if("-10"!=mCode_ture){
+        if(!"-10".equals(mCode_ture)){
             postParams.add(new PostParam("true_capital_type",mCode_ture));
         }
-        if("-10"!=mCode_province){
+        if(!"-10".equals(mCode_province)){
             postParams.add(new PostParam("province_code",mCode_province));
         }
-        if("-10"!=mCode_city){
+        if(!"-10".equals(mCode_city)){
             postParams.add(new PostParam("city_code",mCode_city));
         }
-        if("-10"!=mCode_area){
+        if(!"-10".equals(mCode_area)){
             postParams.add(new PostParam("area_code",mCode_area));
         }
 

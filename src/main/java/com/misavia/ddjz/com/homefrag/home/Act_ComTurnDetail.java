@@ -385,7 +385,8 @@ public class Act_ComTurnDetail extends BaseAct implements NetCommCallBack.NetRes
             if (StringUtil.isEmpty(actionStr)){
                 return;
             }
-            if("BRAOD_TURNLIST_UPDATE".equals(actionStr)){
+            // A screen that has just deleted its item and is finishing does not reload it.
+            if("BRAOD_TURNLIST_UPDATE".equals(actionStr) && !isFinishing()){
                 getComTurnDetail();
             }
 

@@ -269,8 +269,8 @@ public class Act_ComTurnList extends BaseAct implements PullToRefreshView.OnFoot
             String actionStr = intent.getAction();
             if(!StringUtil.isEmpty(actionStr)){
                 if("BRAOD_TURNLIST_UPDATE".equals(actionStr)){
-                    // This reloads with the current mPage; the response replaces the list only
-                    // when mPage is 1.
+                    // Reloads from page 1, so the response replaces the list.
+                    mPage = 1;
                     getComTurnList();
                 }
             }
