@@ -21,6 +21,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -273,8 +274,8 @@ public class JMessageClient {
     private static File keep(File file) throws IOException {
         File dir = new File(System.getProperty("java.io.tmpdir"), "jmessage-standin");
         dir.mkdirs();
-        File kept = new File(dir, (++lastId) + "_" + file.getName());
-        Files.copy(file.toPath(), kept.toPath());
+        File kept = File.createTempFile("msg", "_" + file.getName(), dir);
+        Files.copy(file.toPath(), kept.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return kept;
     }
 
