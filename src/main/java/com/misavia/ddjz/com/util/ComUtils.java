@@ -28,7 +28,6 @@ import com.misavia.ddjz.com.model.PopBean;
 import com.misavia.ddjz.com.model.ShareInfo;
 import com.misavia.ddjz.com.model.rsp.model.OrderPay;
 import com.misavia.ddjz.com.model.rsp.model.Pair;
-import com.misavia.ddjz.com.pay.Act_Checkout;
 import com.misavia.idcsollib.view.MisaviaToast;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -367,7 +366,7 @@ public class ComUtils {
 	 * @param payType  pay_type of the checkout screen
 	 */
 	public static void toCheckOut(Context context, OrderPay orderPay, String buyType, boolean isFinish, String payType) {
-		Intent intent = new Intent(context, Act_Checkout.class);
+		Intent intent = new Intent().setClassName(context, "com.misavia.ddjz.com.pay.Act_Checkout");
 		intent.putExtra(IntentStr.ORDERSTR, JSON.toJSONString(orderPay));
 		intent.putExtra(IntentStr.BUY_TYPE, buyType);
 		intent.putExtra(IntentStr.PAY_TYPE, payType);
