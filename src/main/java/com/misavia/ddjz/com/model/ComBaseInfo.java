@@ -29,6 +29,8 @@ public class ComBaseInfo {
      */
     private String province;// 省份
     private String city;// 城市
+    private String con_name;// 联系人
+    private String skill_y_code;// 主营范围编码，逗号分隔
 
     public String getCom_name() {
         return com_name;
@@ -116,5 +118,21 @@ public class ComBaseInfo {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getCon_name() {
+        return con_name;
+    }
+
+    public void setCon_name(String con_name) {
+        this.con_name = con_name;
+    }
+
+    public String getSkill_y_code() {
+        return skill_y_code;
+    }
+
+    public void setSkill_y_code(String skill_y_code) {
+        this.skill_y_code = skill_y_code;
     }
 }

@@ -28,9 +28,9 @@ import java.io.OutputStream;
  */
 public class PicTakeUtils {
 
-	/** 图片用途：头像、身份证、营业执照、开户许可证、组织机构证 */
+	/** 图片用途：头像、身份证（正面、反面）、营业执照、开户许可证、组织机构证 */
 	public enum IMGTYPE {
-		EN_HEADIMG, EN_IDA, EN_TRADE, EN_OPEN, EN_ZC
+		EN_HEADIMG, EN_IDA, EN_IDB, EN_TRADE, EN_OPEN, EN_ZC
 	}
 
 	/** 压缩后的图片文件名 */

@@ -17,6 +17,7 @@ import com.misavia.ddjz.com.adapter.sel.SelModel;
 import com.misavia.ddjz.com.base.BaseAct;
 import com.misavia.ddjz.com.customview.CustomGridView;
 import com.misavia.ddjz.com.jmsg.Jutil;
+import com.misavia.ddjz.com.model.ComBaseInfo;
 import com.misavia.ddjz.com.model.ComInfoBean;
 import com.misavia.ddjz.com.model.respmodel.Result;
 import com.misavia.ddjz.com.model.rsp.model.UserInfos;
@@ -94,6 +95,7 @@ public class Act_InfoSet extends BaseAct implements NetCommCallBack.NetResp, Dia
 
 
     private List<SelModel> mSeledModels = new ArrayList<>();
+    private String mSkillCode;//提交的主营范围编码
     private Ada_Seld mSeledAda = null;
 
     @Override
@@ -111,7 +113,30 @@ public class Act_InfoSet extends BaseAct implements NetCommCallBack.NetResp, Dia
         setValue();
     }
 
+    /**
+     * 用保存的企业信息填表：日期按显示格式，主营范围按编码选中
+     */
     private void setValue() {
+        ComInfoBean comInfo = SdfStrUtil.getComInfoBean();
+        ComBaseInfo base = comInfo == null ? null : comInfo.getBase_info();
+        if (base == null) {
+            return;
+        }
+        edt_comname_infoset.setText(base.getCom_name());
+        edt_legalname_infoset.setText(base.getLegal_name());
+        edt_connname_infoset.setText(base.getCon_name());
+        edt_comaddr_infoset.setText(base.getCom_address());
+        tv_foundtime_infoset.setText(ComUtils.convert2DateStr(base.getBuild_date()));
+        if (!StringUtil.isEmpty(base.getSkill_y_code())) {
+            for (String code : base.getSkill_y_code().split(",")) {
+                for (SelModel selModel : mSelModels) {
+                    if (selModel.getCode().equals(code)) {
+                        mSeledModels.add(selModel);
+                    }
+                }
+            }
+            mSeledAda.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -323,6 +348,7 @@ public class Act_InfoSet extends BaseAct implements NetCommCallBack.NetResp, Dia
                                     // This runs before the request is sent, whatever the server
                                     // later answers.
                                     Jutil.updateNickName(comName);
+                                    mSkillCode = skill_y_code.toString();
                                     List<PostParam> postParams = new ArrayList<>();
                                     postParams.add(new PostParam("user_id", comInfo.getUser_id()));
                                     postParams.add(new PostParam("com_name", comName));
@@ -349,8 +375,9 @@ public class Act_InfoSet extends BaseAct implements NetCommCallBack.NetResp, Dia
     }
 
     /**
-     * An empty reply is ignored. On success only pay_set is changed to "1" in the cached user
-     * info, which is written back and announced by broadcast.
+     * An empty reply is ignored. On success the saved fields are written into the cached user
+     * info (as the server keeps them: address as com_address, formed_date as build_date), which is
+     * written back and announced by broadcast.
      */
     @Override
     public void block(int what, String respStr) {
@@ -362,7 +389,14 @@ public class Act_InfoSet extends BaseAct implements NetCommCallBack.NetResp, Dia
                     if (NetStrs.checkResp(mContext, rsp_1)) {
                         UserInfos userInfos = SdfStrUtil.getUserInfo();
                         ComInfoBean comInfo = userInfos.getCom_info();
-                        comInfo.setPay_set("1");
+                        ComBaseInfo base = comInfo.getBase_info() == null ? new ComBaseInfo() : comInfo.getBase_info();
+                        base.setCom_name(edt_comname_infoset.getText().toString().trim());
+                        base.setLegal_name(edt_legalname_infoset.getText().toString().trim());
+                        base.setCon_name(edt_connname_infoset.getText().toString().trim());
+                        base.setCom_address(edt_comaddr_infoset.getText().toString().trim());
+                        base.setBuild_date(ComUtils.convertString2DateStr(tv_foundtime_infoset.getText().toString().trim()));
+                        base.setSkill_y_code(mSkillCode);
+                        comInfo.setBase_info(base);
                         userInfos.setCom_info(comInfo);
                         SPUtil.put("SP_USERINFO", JSON.toJSONString(userInfos));
                         Intent intent = new Intent();
