@@ -251,6 +251,7 @@ public class FragMyEva extends BaseFrag implements PullToRefreshView.OnFooterRef
             String action = intent.getAction();
             // Reloads after Act_AddEva reports a saved evaluation.
             if (!StringUtil.isEmpty(action) && "BRAOD_ADDEVAL_OK".equals(action)) {
+                mPage = 1;
                 comMyEva();
             }
         }

@@ -290,6 +290,7 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
             String action = intent.getAction();
             // Reloads after Act_AddEva reports a saved evaluation.
             if (!StringUtil.isEmpty(action) && "BRAOD_ADDEVAL_OK".equals(action)) {
+                mPage = 1;
                 comMyEva();
             }
         }

@@ -87,7 +87,7 @@ public class MyEvaHAda extends BaseAdapter {
         mHolder.tv_time_eva_h.setText(model.getDate_tween());
         mHolder.tv_content_eva_h.setText(model.getEva_content());
         // An empty or null score leaves the rating bar as the last bind set it. "0" hides the bar
-        // but keeps its space. Any other value sets how many stars are drawn, so "4" draws four. A
+        // but keeps its space. Any other value is the rating shown, so "4" fills four stars. A
         // non-numeric score makes parseInt throw NumberFormatException.
         if (!ComUtils.isEmptyOrNull(model.getEva_score()) ) {
             if("0".equals(model.getEva_score())){
@@ -95,7 +95,7 @@ public class MyEvaHAda extends BaseAdapter {
             }
             else{
                 mHolder.ratingbar_eval_level.setVisibility(View.VISIBLE);
-                mHolder.ratingbar_eval_level.setNumStars(Integer.parseInt(model.getEva_score()));
+                mHolder.ratingbar_eval_level.setRating(Integer.parseInt(model.getEva_score()));
             }
         }
         // 回复评论

@@ -111,13 +111,14 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
         mOrderAda.notifyDataSetChanged();
         mEmptyTv.setText("还没有订单哦~");
 
-        // onResume also fetches, using whatever page mPage currently holds.
+        // onResume also fetches, from page 1.
         doGetHisOrderList();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        mPage = 1;
         doGetHisOrderList();
     }
 
