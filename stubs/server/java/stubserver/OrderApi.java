@@ -2,11 +2,14 @@
 // delete, refund, the IM user of an order's accountant) and of its evaluation screens (orders to evaluate, my
 // evaluations, adding one). Orders live in "orders" (rows made by ctmProOrder, gnrtAccountOrder and seed/order.json),
 // evaluations in "evaluations" (also read by getAccInfo's eva_list).
-// order_status: "0" not yet confirmed or paid, "1" waiting for the accountant, "2" in service, "3" ended, "4" cancelled.
+// order_status: "0" not yet confirmed or paid, "1" confirmed or paid (PayApi.PAID), waiting for the accountant,
+// "2" in service, "3" ended, "4" cancelled.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -50,6 +53,11 @@ final class OrderApi {
 				throw new Fail("1", "会计已接单，订单不能取消");
 			}
 			o.put("order_status", CANCELLED);
+			if ("1".equals(o.getString("pay_status"))) { // paid by balance: the money goes back
+				JSONObject user = Db.user(r);
+				user.put("money_balance", new BigDecimal(user.getString("money_balance")).add(new BigDecimal(o.getString("order_money")))
+						.setScale(2, RoundingMode.HALF_UP).toPlainString());
+			}
 			return Reply.ok();
 		});
 		StubServer.on("deleteOrder", r -> {
