@@ -18,7 +18,8 @@ final class FindApi {
 	/** What a list row (AccNea) carries. */
 	private static final String[] ROW = {"unit_no", "user_name", "head_img", "area", "worktype", "rate", "acc_type",
 			"work_years", "avg_percent", "skill_y", "price", "lan_value", "lon_value"};
-	/** order_type of an accountant order and of a contact fee order; order_status of an order not yet paid or confirmed. */
+	/** order_type of an accountant order and of a contact fee order; order_status of an order not yet paid or confirmed
+	 * (then "2" in service, "3" ended: see OrderApi); a paid order has pay_status "1". */
 	static final String ACC_ORDER = "01", CONTACT_FEE = "03", UNPAID = "0";
 
 	private FindApi() {
@@ -55,7 +56,7 @@ final class FindApi {
 			boolean paid = false;
 			for (JSONObject o : Db.t("orders")) {
 				paid |= CONTACT_FEE.equals(o.getString("order_type")) && acc.getString("unit_no").equals(o.getString("acc_no"))
-						&& o.getString("user_id").equals(r.p("user_id")) && !UNPAID.equals(o.getString("order_status"));
+						&& o.getString("user_id").equals(r.p("user_id")) && "1".equals(o.getString("pay_status"));
 			}
 			status.put("pay_status", paid ? "01" : "00");
 			status.put("pay_money", acc.getString("contact_fee"));
@@ -121,7 +122,7 @@ final class FindApi {
 		for (JSONObject o : Db.t("orders")) {
 			JSONObject com = Db.one("users", "user_id", o.getString("user_id"));
 			if (ACC_ORDER.equals(o.getString("order_type")) && acc.getString("unit_no").equals(o.getString("acc_no"))
-					&& !UNPAID.equals(o.getString("order_status")) && com != null) {
+					&& ("2".equals(o.getString("order_status")) || "3".equals(o.getString("order_status"))) && com != null) {
 				JSONObject c = com(com);
 				c.put("order_date", o.getString("start_date"));
 				c.put("last_years", o.getString("last_count"));
