@@ -47,6 +47,12 @@ public class DialogUtils {
         mReturnData = (ReturnData) context;
     }
 
+    /** For a pay-password dialog whose password goes to returnData rather than to the context. */
+    public DialogUtils(Context context, ReturnData returnData) {
+        this.mContext = context;
+        mReturnData = returnData;
+    }
+
     /**
      * 隐藏dialog
      */

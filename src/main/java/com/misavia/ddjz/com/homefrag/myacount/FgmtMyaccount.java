@@ -1449,7 +1449,7 @@ public class FgmtMyaccount extends BaseFrag implements
                                                         // reData closes mDialogUtilsPSW, so it has to be
                                                         // assigned here before any password can come back.
                                                         // The password is then checked through WHAT_5.
-                                                        mDialogUtilsPSW = new DialogUtils(mContext, "showpaypws");
+                                                        mDialogUtilsPSW = new DialogUtils(mContext, FgmtMyaccount.this);
                                                         mDialogUtilsPSW.showPayPwdDialog("支付金额", mPay_money, "1");
                                                     }
                                                 }
