@@ -54,6 +54,7 @@ final class AccountApi {
 			u.put("head_img", "");
 			u.put("invite_code", "INV" + id);
 			u.put("invited_by", inviter == null ? null : inviter.getString("user_id"));
+			u.put("regist_date", java.time.LocalDate.now().toString());
 			u.put("unit_no", "C" + id);
 			u.put("pay_set", "0");
 			u.put("count_neweva", "0");

@@ -123,4 +123,16 @@ public class Act_Forum extends BaseAct implements PullToRefreshView.OnHeaderRefr
     public void onFooterRefresh(PullToRefreshView view) {
 
     }
+
+    /***
+     * 论坛文章：固定的几条（没有论坛接口），来源为所在论坛
+     */
+    private void initData() {
+        String forum = mModel_lt == null ? "" : mModel_lt.getTitle();
+        mList.clear();
+        mList.add(FragZc.newZc("企业如何做好现金流管理", "收支计划、账期管理与备用资金，三步稳住现金流。", forum, "2016-12-18", R.mipmap.icon_hot,
+                "编制月度收支计划，及时跟踪应收账款。", "与供应商协商合理账期，预留备用资金。"));
+        mList.add(FragZc.newZc("初创企业记账报税常见问题", "零申报、发票领用、账簿设置，一文说清。", forum, "2016-12-10", R.mipmap.icon_new,
+                "没有收入也要按期申报，长期零申报需如实反映经营情况。"));
+    }
 }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.base.BaseFrag;
 import com.misavia.ddjz.com.customview.PullToRefreshView;
+import com.misavia.ddjz.com.model.ArtlContentBean;
 import com.misavia.ddjz.com.model.Model_ZC;
 import com.misavia.ddjz.com.util.IntentStr;
 
@@ -101,4 +102,33 @@ public class FragZc extends BaseFrag implements PullToRefreshView.OnFooterRefres
 		}
 	};
 
+	/**
+	 * 最新政策：固定的几条（没有政策接口），与 FragQyLt.initData2 一样先清空，onCreateView 每次都会调用
+	 */
+	private void initData() {
+		mList.clear();
+		mList.add(newZc("小规模纳税人增值税减免政策说明", "月销售额未超过规定标准的小规模纳税人，可享受增值税减免。", "税务局", "2016-12-20", R.mipmap.icon_new,
+				"适用对象：增值税小规模纳税人。", "申报时在申报表相应栏次填写免税销售额即可，无需另行备案。"));
+		mList.add(newZc("小微企业所得税优惠政策解读", "符合条件的小型微利企业，所得减按规定比例计入应纳税所得额。", "税务局", "2016-12-12", R.mipmap.icon_hot,
+				"符合条件的小型微利企业预缴和汇算清缴时均可享受。", "企业应留存从业人数、资产总额等资料备查。"));
+		mList.add(newZc("企业年度报告公示提醒", "企业应按时通过信用信息公示系统报送上一年度报告。", "市场监督管理局", "2016-12-01", R.mipmap.icon_new,
+				"年度报告内容包括企业通信地址、从业人数、经营状况等。"));
+	}
+
+	static Model_ZC newZc(String title, String content, String publishCom, String time, int imgId, String... paragraphs) {
+		Model_ZC zc = new Model_ZC();
+		zc.setTitle(title);
+		zc.setContent(content);
+		zc.setPublishCom(publishCom);
+		zc.setTime(time);
+		zc.setImgId(imgId);
+		List<ArtlContentBean> artlList = new ArrayList<>();
+		for (String paragraph : paragraphs) {
+			ArtlContentBean bean = new ArtlContentBean();
+			bean.setContent(paragraph);
+			artlList.add(bean);
+		}
+		zc.setArtlList(artlList);
+		return zc;
+	}
 }

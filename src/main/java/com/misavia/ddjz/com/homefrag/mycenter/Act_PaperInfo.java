@@ -104,7 +104,9 @@ public class Act_PaperInfo extends BaseAct {
 			// The adapter and the item-click handler both read mList, so it is refilled in place
 			// rather than replaced.
 			mList.clear();
-			mList.addAll(papers_info.getPath_const());
+			if (papers_info.getPath_const() != null) {
+				mList.addAll(papers_info.getPath_const());
+			}
 			mAda = new Ada_ContTemp(mContext, mList, 1);
 			mGridView.setAdapter(mAda);
 			mGridView.setOnItemClickListener(itemOcl);
@@ -125,9 +127,9 @@ public class Act_PaperInfo extends BaseAct {
 				long id) {
 			Intent i = new Intent(mContext, ViewGallyAc.class);
 			// The viewer gets the whole list as a JSON array, for example two paths give
-			// ["p1","p2"], opened at index 0.
+			// ["p1","p2"], opened at the tapped image.
 			i.putExtra("JPUSH_IMGS", JSON.toJSONString(mList));
-			i.putExtra("JPUSH_IMGPOI", 0);
+			i.putExtra("JPUSH_IMGPOI", position);
 			i.putExtra("VIEWGALLY_IMG_TYPE", "VIEWGALLY_IMG_TYPE_URL");
 			startActivity(i);
 		}

@@ -316,8 +316,10 @@ public class FgmtMy extends BaseFrag implements  NetCommCallBack.NetResp,NetResp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.v("requestCode"+requestCode);
-        // This relies on mPopupWindow having been created by showPopupWindow before the picker
-        // returns.
+        // HomeActivity forwards every result here: only those after showPopupWindow are the picker's.
+        if (mPopupWindow == null) {
+            return;
+        }
         PicTakeUtils.IMGTYPE imgtype = mPopupWindow.getE_imgtype();
         mHeadImgPath = PicTakeUtils.handleResult((Activity)mContext, requestCode, resultCode, data, imgtype);
         // A null path leaves the current image as it is. The upload below still runs.

@@ -267,13 +267,15 @@ public class Act_MyCom extends BaseAct {
             String mHeadImgPath = PicTakeUtils.handleResult(this, requestCode, resultCode, data, imgtype);
             // Compression runs in the background so the UI thread is not blocked while the file is
             // read and written.
-            new CompressImageTask().execute(mHeadImgPath);
+            new CompressImageTask().execute(mHeadImgPath, ComApp.appFilesPhoto + imgtype + PicTakeUtils.localTempImageFileName);
         }
     }
 
 
 
     class CompressImageTask extends AsyncTask<String, Integer, Boolean> {
+        private String img;
+
         public CompressImageTask() {
         }
 
@@ -284,17 +286,15 @@ public class Act_MyCom extends BaseAct {
 
         @Override
         protected Boolean doInBackground(String... params) {
-            // The image is scaled within 720x1280 into one temp file name. That output path is the
-            // same for every image type.
-            return PictureUtil.getimage(params[0], ComApp.appFilesPhoto + PicTakeUtils.localTempImageFileName,
-                    720, 1280);
+            // The image is scaled within 720x1280 into the temp file of its image type.
+            img = params[1];
+            return PictureUtil.getimage(params[0], img, 720, 1280);
 
         }
 
         @Override
         protected void onPostExecute(Boolean result) {
             if (result) {
-                String img = ComApp.appFilesPhoto + PicTakeUtils.localTempImageFileName;
                 // The type is read from the current window when compression ends, not when it
                 // started.
                 PicTakeUtils.IMGTYPE imgtype = mPopupWindow.getE_imgtype();
