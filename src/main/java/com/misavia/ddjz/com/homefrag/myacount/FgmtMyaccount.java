@@ -394,9 +394,11 @@ public class FgmtMyaccount extends BaseFrag implements
                 mRootView = inflater.inflate(R.layout.fgmt_myaccount, null);
                 initView(mRootView);
             }
-            // This runs on every onCreateView, including when the cached view is reused. Each call
-            // registers a new receiver and stores it in upUserInfoReceiver.
-            initBroadCase();
+            // The receiver is registered once per fragment, so the one onDestroy unregisters is the
+            // only one.
+            if (upUserInfoReceiver == null) {
+                initBroadCase();
+            }
             return mRootView;
         }
 
