@@ -182,8 +182,8 @@ public class Act_SysMsgList extends BaseAct implements PullToRefreshView.OnFoote
                 if (!StringUtil.isEmpty(str)) {
                     result = JSON.parseObject(str, new TypeReference<Result<String>>() {});
                     if (NetStrs.checkResp(mContext, result)) {
-                        // A successful read-status update requests the list again with the current
-                        // mPage.
+                        // A successful read-status update reloads the list from page 1.
+                        mPage = 1;
                         getMsgList();
                         //发送广播通知前一页面更新最后一条消息内容
                         Intent intent = new Intent();
