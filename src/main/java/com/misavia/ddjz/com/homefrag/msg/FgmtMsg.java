@@ -170,9 +170,11 @@ public class FgmtMsg extends BaseFrag implements PullToRefreshView.OnFooterRefre
             IdcsUtil.inject(mRootView);
             initView(mRootView);
         }
-        // Unlike initView, this runs on every onCreateView call. onDestroy unregisters only the
-        // receiver held in the field at that time.
-        initBroadCase();
+        // The receiver is registered once per fragment, so the one onDestroy unregisters is the
+        // only one.
+        if (upUserInfoReceiver == null) {
+            initBroadCase();
+        }
         PermissionUtil.checkPermissionMedia(this.getActivity());//检查SD卡写入权限
         refreshConversionList();
         Jutil.registJM(this.getActivity());
