@@ -3,6 +3,7 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.Random;
 
 final class AccountApi {
@@ -54,6 +55,7 @@ final class AccountApi {
 			u.put("head_img", "");
 			u.put("invite_code", "INV" + id);
 			u.put("invited_by", inviter == null ? null : inviter.getString("user_id"));
+			u.put("regist_date", LocalDate.now().toString());
 			u.put("regist_date", java.time.LocalDate.now().toString());
 			u.put("unit_no", "C" + id);
 			u.put("pay_set", "0");

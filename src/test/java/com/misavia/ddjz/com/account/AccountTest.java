@@ -247,6 +247,7 @@ public class AccountTest {
 	@Test
 	public void verificationUploadsTheThreeImages() throws Exception {
 		user().put("check_flag", JSON.parseObject("{\"code\":\"02\",\"name\":\"未认证\"}"));
+		user().put("papers_info", new JSONObject());
 		TestKit.login();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Act_Vertify a = start(Act_Vertify.class, null, null);
