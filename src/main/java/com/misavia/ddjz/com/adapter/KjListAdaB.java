@@ -30,6 +30,11 @@ public class KjListAdaB extends BaseAdapter {
 		this.mList = mList;
 	}
 
+	public KjListAdaB(Context context, List<AccNea> mList) {
+		this.mContext = context;
+		this.mList = mList;
+	}
+
 	@Override
 	public int getItemViewType(int position) {
 		AccNea accNea = mList.get(position);

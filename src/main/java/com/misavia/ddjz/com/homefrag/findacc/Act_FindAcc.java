@@ -32,7 +32,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.adapter.Ada_Spinner;
-import com.misavia.ddjz.com.adapter.KjListAda;
+import com.misavia.ddjz.com.adapter.KjListAdaB;
 import com.misavia.ddjz.com.base.BaseAct;
 import com.misavia.ddjz.com.customview.CustomSpinner;
 import com.misavia.ddjz.com.customview.PullToRefreshView;
@@ -193,7 +193,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 	private ListView			mListView		= null;
 	private int					mPage			= 1;
 	private List<AccNea>		mList			= new ArrayList<>();
-	private KjListAda			mAda			= null;
+	private KjListAdaB			mAda			= null;
 	private LinearLayout		mEmptyView		= null;
 	private TextView			mEmptyTv		= null;
 	@ViewInject(R.id.edt_search)
@@ -265,10 +265,10 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 				String mUp_Area = intent
 					.getStringExtra(IntentStr.ACT_KJLIST_AREA_KEY);
 				if (!ComUtils.isEmptyOrNull(mUp_City)) {
-                    mCity_code = String.valueOf(mUp_City);
+                    mCity_code = JSON.parseObject(mUp_City, Pair.class).getCode();
 				}
-				if (!ComUtils.isEmptyOrNull(mUp_Area)) {
-					mArea_code = String.valueOf(mUp_Area);
+				if (!ComUtils.isEmptyOrNull(mUp_Area) && !IntentStr.ACT_KJLIST_AREA_KEY_NO.equals(mUp_Area)) {
+					mArea_code = JSON.parseObject(mUp_Area, Pair.class).getCode();
 				}
 				doGetAccList();
 			}
@@ -302,9 +302,11 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 
 		backtomylocation = (ImageButton) findViewById(R.id.backtomylocation);
 		img_to_find_kj.setOnClickListener(ocl);
+		img_search.setOnClickListener(ocl);
 		backtomylocation.setOnClickListener(ocl);
 		initLocationMap();
 		initFilterView();
+		mSpinnerE.setSelection(mWorkType == 1 ? 1 : 2);
 		initKjListView();
 		initMap();
 		setCurrentLay(mCurrentUI);
@@ -735,7 +737,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 		mListView = (ListView) findViewById(R.id.kjlistview);
 		mEmptyView = (LinearLayout) findViewById(R.id.lay_empty_list);
 		mEmptyTv = (TextView) findViewById(R.id.tv_empty_list);
-		mAda = new KjListAda(mContext, mList);
+		mAda = new KjListAdaB(mContext, mList);
 		mListView.setAdapter(mAda);
 		mListView.setEmptyView(mEmptyView);
 		mListView.setOnItemClickListener(itemOcl);
@@ -1052,7 +1054,8 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 			String orderStr = JSON.toJSONString(mOrderPay);
 			Intent intent = new Intent(mContext, Act_Checkout.class);
 			intent.putExtra("ORDERSTR", orderStr);
-			intent.putExtra("ORDERTYPE", "OT_ACC");
+			intent.putExtra(IntentStr.BUY_TYPE, "03");
+			intent.putExtra(IntentStr.PAY_TYPE, "2");
 			startActivity(intent);
 			finish();
 		}

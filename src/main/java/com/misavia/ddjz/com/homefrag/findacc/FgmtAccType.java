@@ -65,7 +65,7 @@ public class FgmtAccType extends BaseFrag {
                     break;
                 case R.id.lay_qz:
                     Intent intentQZ = new Intent(mContext,Act_FindAcc.class);
-                    intentQZ.putExtra(IntentStr.ACT_FINDACC_LIST_KEY,IntentStr.ACT_FINDACC_LIST_V_JZ);
+                    intentQZ.putExtra(IntentStr.ACT_FINDACC_LIST_KEY,IntentStr.ACT_FINDACC_LIST_V_QZ);
                     startActivity(intentQZ);
                     break;
                 case R.id.img_close:

@@ -313,13 +313,15 @@ public class FgmtFindacc extends BaseFrag implements
                     }
 
 
-                    // "-10" recenters on the last fix without geocoding. Every other code except
-                    // "-11" geocodes the entry's name, which moves the map center once the
-                    // asynchronous result returns. The list request below is sent right away with
-                    // whatever coordinates are set at this moment.
+                    // "-10" recenters on the last fix (if there is one yet) without geocoding.
+                    // Every other code except "-11" geocodes the entry's name, which moves the map
+                    // center once the asynchronous result returns. The list request below is sent
+                    // right away with whatever coordinates are set at this moment.
                     if ("-10".equals(codeDis)) {
-                        mLan_value = String.valueOf(mPoiModel.getLatitude());
-                        mLon_value = String.valueOf(mPoiModel.getLongitude());
+                        if (mMyLocation != null) {
+                            mLan_value = String.valueOf(mPoiModel.getLatitude());
+                            mLon_value = String.valueOf(mPoiModel.getLongitude());
+                        }
                     } else if (!"-11".equals(codeDis)) {
                         //将列表点击的区域地址设置为地图中心点
                         getLatlon(popBean.getName(), WHAT_1);
@@ -1050,8 +1052,7 @@ public class FgmtFindacc extends BaseFrag implements
         doViewPopWindow(contentView);
         mPopupWindowWorkType.setAnimationStyle(R.style.contextMenuAnim);
 
-        View rootView = LayoutInflater.from(mContext).inflate(
-                R.layout.act_kj_detail, null);
+        View rootView = getActivity().getWindow().getDecorView();
         mPopupWindowWorkType.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         mPopupWindowWorkType.setSoftInputMode(

@@ -223,7 +223,7 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
         }
         // The order of this list sets the page indices used by setSelected and by the tab buttons.
         mFrags.add(mFrag_A);
-
+        mFrags.add(mFrag_B);
         mFrags.add(mFrag_C);
 
         mFragPagerAda = new Ada4ViewPage(getSupportFragmentManager(), mFrags);
@@ -258,12 +258,20 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
 
 
     /**
-     * The pager holds two pages, A and then C, so position 1 highlights the third tab (orsw_c).
+     * The pager holds three pages, A, B and C, so position 1 highlights orsw_b and 2 orsw_c.
      * Every other position highlights the first tab.
      */
     private void setSelected(int position) {
         switch (position) {
             case 1:
+                orsw_a.setTextColor(getResources().getColor(R.color.ordernormal));
+                orsw_b.setTextColor(getResources().getColor(R.color.maincolor));
+                orsw_c.setTextColor(getResources().getColor(R.color.ordernormal));
+                orsw_al.setVisibility(View.INVISIBLE);
+                orsw_bl.setVisibility(View.VISIBLE);
+                orsw_cl.setVisibility(View.INVISIBLE);
+                break;
+            case 2:
                 orsw_a.setTextColor(getResources().getColor(R.color.ordernormal));
                 orsw_b.setTextColor(getResources().getColor(R.color.ordernormal));
                 orsw_c.setTextColor(getResources().getColor(R.color.maincolor));
@@ -380,7 +388,7 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
                     mViewPager.setCurrentItem(1);
                     break;
                 case R.id.orsw_c:
-                    mViewPager.setCurrentItem(1);
+                    mViewPager.setCurrentItem(2);
                     break;
                 default:
                     break;
@@ -457,7 +465,7 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
         doViewPopWindow(contentView);
         mPopupWindow.setAnimationStyle(R.style.contextMenuAnim);
 
-        View rootView = LayoutInflater.from(mContext).inflate(R.layout.act_kj_detail, null);
+        View rootView = getWindow().getDecorView();
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         mPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
