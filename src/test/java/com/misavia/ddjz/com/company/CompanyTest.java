@@ -14,12 +14,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.misavia.ddjz.com.ComApp;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.TestKit;
+import com.misavia.ddjz.com.customview.ViewGallyAc;
 import com.misavia.ddjz.com.homefrag.comhome.Act_ArticleDetail;
 import com.misavia.ddjz.com.homefrag.comhome.Act_Forum;
 import com.misavia.ddjz.com.homefrag.comhome.FgmtComhome;
@@ -30,6 +32,7 @@ import com.misavia.ddjz.com.homefrag.mycenter.Act_Brokerage;
 import com.misavia.ddjz.com.homefrag.mycenter.Act_InvitCode;
 import com.misavia.ddjz.com.homefrag.mycenter.Act_InvoiceInfo;
 import com.misavia.ddjz.com.homefrag.mycenter.Act_MyServer;
+import com.misavia.ddjz.com.homefrag.mycenter.Act_PaperInfo;
 import com.misavia.ddjz.com.homefrag.mycenter.FragInvitCode;
 import com.misavia.ddjz.com.homefrag.mycom.Act_AddConn;
 import com.misavia.ddjz.com.homefrag.mycom.Act_MyCom;
@@ -172,7 +175,7 @@ public class CompanyTest {
 	}
 
 	@Test
-	public void infoScreensShowTheServersData() {
+	public void infoScreensShowTheServersDataAndPaperOpensGallery() {
 		Act_BaseInfo b = start(Act_BaseInfo.class, null);
 		assertEquals("示例科技有限公司", text(b.getWindow().getDecorView(), R.id.tv_comname));
 		assertEquals("北京市朝阳区市场监督管理局", text(b.getWindow().getDecorView(), R.id.tv_regist_office));
@@ -180,6 +183,15 @@ public class CompanyTest {
 		Act_InvoiceInfo i = start(Act_InvoiceInfo.class, null);
 		assertEquals("91110000000000001X", text(i.getWindow().getDecorView(), R.id.tv_invoice_code));
 		assertEquals("6222000000000001", text(i.getWindow().getDecorView(), R.id.tv_bank_no));
+
+		Act_PaperInfo p = start(Act_PaperInfo.class, null);
+		p.findViewById(R.id.img_id_a).performClick();
+		assertEquals("[\"/upload/paper.png\"]", next(p, ViewGallyAc.class).getStringExtra("JPUSH_IMGS"));
+		GridView gv = p.findViewById(R.id.gv_const_img);
+		assertEquals(2, gv.getAdapter().getCount());
+		gv.performItemClick(gv.getAdapter().getView(1, null, gv), 1, 1);
+		ViewGallyAc g = start(ViewGallyAc.class, next(p, ViewGallyAc.class));
+		assertEquals("2/2", text(g.getWindow().getDecorView(), R.id.tv_gally_index));
 	}
 
 	@Test
