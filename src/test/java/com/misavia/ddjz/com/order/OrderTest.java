@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.misavia.ddjz.com.R;
@@ -88,6 +89,7 @@ public class OrderTest {
 		Intent chat = shadowOf(a).getNextStartedActivity();
 		assertEquals(SendMsgAct.class.getName(), chat.getComponent().getClassName());
 		assertEquals("13900000102", chat.getStringExtra("JPUSH_USERNAME"));
-		assertEquals("李强", chat.getStringExtra("JPUSH_NICKNAME"));
+		SendMsgAct c = Robolectric.buildActivity(SendMsgAct.class, chat).setup().get();
+		assertEquals("李强", ((TextView) c.findViewById(R.id.tv_title)).getText().toString());
 	}
 }
