@@ -30,6 +30,7 @@ import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.Marker;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.TestKit;
+import com.misavia.ddjz.com.customview.ViewGallyAc;
 import com.misavia.ddjz.com.homefrag.findacc.Act_AreaList;
 import com.misavia.ddjz.com.homefrag.findacc.Act_CityList;
 import com.misavia.ddjz.com.homefrag.findacc.FgmtFindacc;
@@ -238,7 +239,10 @@ public class FindTest {
 		assertEquals("服务", ((TextView) act.findViewById(R.id.tv_skilful2)).getText().toString());
 		assertEquals("●个人会计", ((TextView) act.findViewById(R.id.tv_accattri)).getText().toString());
 		assertEquals(2, ((ListView) act.findViewById(R.id.lv_evamsg)).getCount());
-		assertEquals(2, ((AdapterView<?>) act.findViewById(R.id.gv_work_img)).getCount());
+		AdapterView<?> imgs = act.findViewById(R.id.gv_work_img);
+		assertEquals(2, imgs.getCount());
+		imgs.performItemClick(imgs.getAdapter().getView(1, null, imgs), 1, 1);
+		assertEquals(1, started(act, ViewGallyAc.class.getName()).getIntExtra("JPUSH_IMGPOI", -1));
 		click(act.findViewById(R.id.img_right_btn));
 		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 	}

@@ -810,9 +810,9 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp, Dia
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Intent intent = new Intent(mContext, ViewGallyAc.class);
-            // The clicked position is not passed. The gallery always opens at the first image.
+            // The gallery opens at the tapped image.
             intent.putExtra("JPUSH_IMGS", JSON.toJSONString(mList_WorkImg));
-            intent.putExtra("JPUSH_IMGPOI", 0);//显示第几个图片
+            intent.putExtra("JPUSH_IMGPOI", position);//显示第几个图片
             intent.putExtra("VIEWGALLY_IMG_TYPE", "VIEWGALLY_IMG_TYPE_URL");
             startActivity(intent);
         }

@@ -76,15 +76,15 @@ public class FgmtWorkImg extends BaseFrag {
     }
 
     /**
-     * Whichever cell is tapped, the gallery opens at position 0 and gets the whole list as one
-     * JSON string. The extra keys must match the ones ViewGallyAc reads.
+     * The gallery opens at the tapped cell and gets the whole list as one JSON string. The extra
+     * keys must match the ones ViewGallyAc reads.
      */
     private AdapterView.OnItemClickListener itemOcl = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             Intent intent = new Intent(mContext, ViewGallyAc.class);
             intent.putExtra("JPUSH_IMGS", JSON.toJSONString(mList_WorkImg));
-            intent.putExtra("JPUSH_IMGPOI",0);
+            intent.putExtra("JPUSH_IMGPOI",i);
             intent.putExtra("VIEWGALLY_IMG_TYPE", "VIEWGALLY_IMG_TYPE_URL");
             startActivity(intent);
         }
