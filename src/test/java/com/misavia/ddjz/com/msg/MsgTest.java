@@ -28,6 +28,10 @@ import com.misavia.ddjz.com.model.LastMsg;
 import com.misavia.ddjz.com.model.SysMsgBean;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.enums.ContentType;
+import cn.jpush.im.android.api.enums.MessageDirect;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.api.BasicCallback;
 
 import java.io.File;
@@ -141,6 +145,14 @@ public class MsgTest {
 		click(row(lv, 2).findViewById(R.id.chatitem_img));
 		Intent gallery = shadowOf(a).getNextStartedActivity();
 		assertEquals(1, JSON.parseArray(gallery.getStringExtra("JPUSH_IMGS")).size());
+
+		// the peer answers while the chat is open: the reply shows on the peer's side and counts as read
+		JMessageClient.sendMessage(new Message(0, "13900000302", TestKit.PHONE, MessageDirect.send, ContentType.text,
+				new TextContent("收到"), System.currentTimeMillis()));
+		TestKit.until(() -> lv.getAdapter().getCount() == 4);
+		assertEquals(1, lv.getAdapter().getItemViewType(3));
+		assertEquals("收到", text(row(lv, 3), R.id.chatitem_tx));
+		assertEquals("0", conversation("13900000302").getUnReadCount());
 	}
 
 	@Test
