@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 
 import com.misavia.ddjz.com.R;
+import com.misavia.ddjz.com.homefrag.findacc.KjDetailAct;
 import com.misavia.ddjz.com.util.AdapterUtil;
 import com.misavia.idcsollib.view.OnMultClickListener;
 
@@ -96,8 +97,7 @@ public class Ada_FriSearch extends BaseAdapter {
 	    	convertView.setOnClickListener(new OnMultClickListener() {
 	    		@Override
 	    		public void onMultClick(View v) {
-	    			// by name until homefrag.findacc.KjDetailAct compiles with the find area
-	    			mContext.startActivity(new Intent().setClassName(mContext, "com.misavia.ddjz.com.homefrag.findacc.KjDetailAct"));
+	    			mContext.startActivity(new Intent(mContext, KjDetailAct.class));
 	    		}
 	    	});
 	    }
