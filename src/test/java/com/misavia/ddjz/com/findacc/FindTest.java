@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -33,11 +34,15 @@ import com.misavia.ddjz.com.TestKit;
 import com.misavia.ddjz.com.customview.ViewGallyAc;
 import com.misavia.ddjz.com.homefrag.findacc.Act_AreaList;
 import com.misavia.ddjz.com.homefrag.findacc.Act_CityList;
+import com.misavia.ddjz.com.homefrag.findacc.Act_FindAcc;
+import com.misavia.ddjz.com.homefrag.findacc.FgmtAccType;
 import com.misavia.ddjz.com.homefrag.findacc.FgmtFindacc;
 import com.misavia.ddjz.com.homefrag.findacc.KjDetailAct;
 import com.misavia.ddjz.com.homefrag.findacc.KjDetailActQZ;
 import com.misavia.ddjz.com.model.PopBean;
 import com.misavia.ddjz.com.model.rsp.model.AccNea;
+import com.misavia.ddjz.com.pay.Act_Checkout;
+import com.misavia.ddjz.com.pay.Act_GenOrder;
 import com.misavia.ddjz.com.util.ComUtils;
 import com.misavia.ddjz.com.util.IntentStr;
 import com.misavia.idcsollib.util.SPUtil;
@@ -112,16 +117,18 @@ public class FindTest {
 		v.performClick();
 	}
 
-	private static final String CHECKOUT = "com.misavia.ddjz.com.pay.Act_Checkout";
+	private static final String CHECKOUT = Act_Checkout.class.getName();
 
-	/** Pays the order that checkout was opened with by balance (the pay password is the seeded one). */
+	/** Pays the order on the checkout screen by balance with the seeded pay password. */
 	private static void payByBalance(Intent checkout) {
-		HashMap<String, String> p = new HashMap<>();
-		p.put("user_id", "1");
-		p.put("order_no", JSON.parseObject(checkout.getStringExtra(IntentStr.ORDERSTR)).getString("order_no"));
-		p.put("pay_psw", "123456");
-		p.put("buy_type", checkout.getStringExtra(IntentStr.BUY_TYPE));
-		assertEquals("0", JSON.parseObject(StubServer.call("payByBalance", p)).getString("rspCode"));
+		Activity co = Robolectric.buildActivity(Act_Checkout.class, checkout).setup().get();
+		click(co.findViewById(R.id.conform_pay));
+		TestKit.until(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.act_zhifubao_IPLayout) != null);
+		ViewGroup psw = ShadowDialog.getLatestDialog().findViewById(R.id.act_zhifubao_IPLayout);
+		((EditText) psw.getChildAt(1)).setText(TestKit.PASSWORD);
+		String orderNo = JSON.parseObject(checkout.getStringExtra(IntentStr.ORDERSTR)).getString("order_no");
+		TestKit.until(() -> "1".equals(Db.one("orders", "order_no", orderNo).getString("pay_status")));
 	}
 
 	/** The next start of that screen (earlier starts of others are passed over). */
@@ -260,6 +267,10 @@ public class FindTest {
 		assertEquals(1, ((ViewPager) act.findViewById(R.id.switch_viewpager_qz)).getCurrentItem());
 		click(act.findViewById(R.id.orsw_c));
 		assertEquals(2, ((ViewPager) act.findViewById(R.id.switch_viewpager_qz)).getCurrentItem());
+		click(act.findViewById(R.id.img_to_order));
+		PopupWindow pop = shadowOf(act.getApplication()).getLatestPopupWindow();
+		assertTrue(pop.isShowing());
+		pop.dismiss();
 
 		click(act.findViewById(R.id.lay_phone_fgmt));
 		Dialog pay = ShadowDialog.getLatestDialog();
@@ -300,5 +311,44 @@ public class FindTest {
 		assertEquals(held.getString("order_money"), order.getString("order_money"));
 		assertEquals("10人以下", order.getString("com_scale_name"));
 		assertEquals(ComUtils.getDatetilMonths(ComUtils.getCurrDate(), 3), order.getString("end_date"));
+	}
+
+	@Test
+	public void fullTimeChoiceListsFullTimeAccountantsAndAsksTheContactFee() {
+		TestKit.login();
+		AppCompatActivity host = host(new FgmtAccType());
+		click(host.findViewById(R.id.lay_qz));
+		Intent open = started(host, Act_FindAcc.class.getName());
+		Activity act = Robolectric.buildActivity(Act_FindAcc.class, open).setup().get();
+		ListView lv = act.findViewById(R.id.kjlistview);
+		TestKit.until(() -> lv.getCount() == 6);
+		for (int i = 0; i < lv.getCount(); i++) {
+			assertEquals("01", ((AccNea) lv.getItemAtPosition(i)).getWorktype().getCode());
+		}
+		((EditText) act.findViewById(R.id.edt_search)).setText("王");
+		click(act.findViewById(R.id.img_search));
+		TestKit.until(() -> lv.getCount() == 1);
+		lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+		Intent checkout = started(act, CHECKOUT);
+		assertEquals("03", checkout.getStringExtra(IntentStr.BUY_TYPE));
+		assertEquals("2", checkout.getStringExtra(IntentStr.PAY_TYPE));
+		assertEquals("20", JSON.parseObject(checkout.getStringExtra(IntentStr.ORDERSTR)).getString("order_money"));
+	}
+
+	@Test
+	public void genOrderTotalsTheMonthsAtTheAccountantsPrice() {
+		TestKit.login();
+		HashMap<String, String> p = new HashMap<>();
+		p.put("unit_no", "A0002");
+		String acc = JSON.parseObject(StubServer.call("getAccInfo", p)).getString("result");
+		Activity act = Robolectric.buildActivity(Act_GenOrder.class,
+				new Intent().putExtra(IntentStr.ACCID_KJDETAIL_KJORDER, acc)).setup().get();
+		act.findViewById(R.id.btn_num_add).performClick();
+		assertEquals("520.0", ((TextView) act.findViewById(R.id.tv_total_money)).getText().toString());
+		click(act.findViewById(R.id.commit_btn));
+		Intent checkout = started(act, CHECKOUT);
+		assertEquals("01", checkout.getStringExtra(IntentStr.BUY_TYPE));
+		String orderNo = JSON.parseObject(checkout.getStringExtra(IntentStr.ORDERSTR)).getString("order_no");
+		assertEquals("520", Db.one("orders", "order_no", orderNo).getString("order_money"));
 	}
 }
