@@ -1,6 +1,7 @@
 package com.misavia.ddjz.com.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,16 @@ import com.misavia.ddjz.com.homefrag.mycenter.FragInvitCode;
 import com.misavia.ddjz.com.homefrag.mycom.Act_AddConn;
 import com.misavia.ddjz.com.homefrag.mycom.Act_MyCom;
 import com.misavia.ddjz.com.util.DialUtil;
+import com.misavia.ddjz.com.util.NetStrs;
+import com.misavia.ddjz.com.homefrag.home.Act_ComTurnList;
+import com.misavia.ddjz.com.homefrag.mycenter.FgmtMy;
+import com.misavia.ddjz.com.user.Act_Login;
+import com.misavia.ddjz.com.user.accountset.Act_Accset;
+import com.misavia.ddjz.com.user.eva.Act_MyEva;
+import com.misavia.ddjz.com.user.order.Act_MyOrder;
+import com.misavia.ddjz.com.user.vertify.Act_Vertify;
+import com.misavia.ddjz.com.user.wallet.Act_MyWallet;
+import com.misavia.ddjz.com.util.SdfStrUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -256,5 +268,60 @@ public class CompanyTest {
 	public void companyDetailAndSearchOpen() {
 		assertTrue(!start(Act_ComDetail.class, null).isFinishing());
 		assertEquals(0, ((ListView) start(Act_SearchComp.class, null).findViewById(R.id.comlistview)).getAdapter().getCount());
+	}
+	@Test
+	public void headerShowsTheCompanyFromTheServerAndEntriesOpenTheirScreens() {
+		Db.one("users", "user_id", "1").put("money_balance", "888.00");
+		Host h = host(new FgmtMy());
+		TestKit.until(() -> "888.00".equals(text(h.getWindow().getDecorView(), R.id.tv_balance)));
+		View v = h.getWindow().getDecorView();
+		assertEquals("示例科技", text(v, R.id.tv_name));
+		assertEquals("138****0001", text(v, R.id.tv_phone));
+		assertEquals("INV001", text(v, R.id.tv_invitcode));
+		assertEquals(View.VISIBLE, v.findViewById(R.id.img_verify_flag).getVisibility());
+		assertEquals(View.GONE, v.findViewById(R.id.slid_loginbtn).getVisibility());
+		assertEquals("888.00", SdfStrUtil.getComInfoBean().getMoney_balance());
+		Object[][] entries = {{R.id.relativelayout_wallet, Act_MyWallet.class}, {R.id.relativelayout_order, Act_MyOrder.class},
+				{R.id.relativelayout_eval, Act_MyEva.class}, {R.id.relativelayout_verify, Act_Vertify.class},
+				{R.id.relativelayout_setting, Act_Accset.class}, {R.id.lay_server, Act_MyServer.class},
+				{R.id.lay_release, Act_ComTurnList.class}, {R.id.lay_brokerage, Act_Brokerage.class},
+				{R.id.lay_invitcode, Act_InvitCode.class}, {R.id.lay_base_info, Act_BaseInfo.class},
+				{R.id.lay_paper_info, Act_PaperInfo.class}, {R.id.lay_invoice_info, Act_InvoiceInfo.class}};
+		for (Object[] e : entries) {
+			v.findViewById((Integer) e[0]).performClick();
+			next(h, (Class<?>) e[1]);
+		}
+		v.findViewById(R.id.lay_fina_info).performClick();
+		List<Intent> sent = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		assertEquals("BRAOD_FRAGMENT_CUT", sent.get(sent.size() - 1).getAction());
+	}
+
+	@Test
+	public void loggedOutHeaderAsksToLogIn() {
+		TestKit.logout();
+		Host h = host(new FgmtMy());
+		View v = h.getWindow().getDecorView();
+		assertEquals(View.VISIBLE, v.findViewById(R.id.slid_loginbtn).getVisibility());
+		assertEquals(View.GONE, v.findViewById(R.id.tv_name).getVisibility());
+		v.findViewById(R.id.relativelayout_wallet).performClick();
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(h).getNextStartedActivity());
+		v.findViewById(R.id.slid_loginbtn).performClick();
+		next(h, Act_Login.class);
+	}
+
+	@Test
+	public void versionCheckSaysCurrentThenOffersTheNewerOne() {
+		Host h = host(new FgmtMy());
+		View version = h.findViewById(R.id.relativelayout_version);
+		version.performClick();
+		untilToast(h.getString(R.string.currentnewversion));
+		Db.o("versions").getJSONObject("Android/com").fluentPut("version_code", "2").put("version_name", "2.0");
+		version.performClick();
+		TestKit.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertEquals("发现最新版本：2.0", text(d, R.id.dia_okcancel_title));
+		d.findViewById(R.id.dia_okcancel_okbtn).performClick();
+		assertEquals(NetStrs.DOWNLOADAPKURL, shadowOf(h).getNextStartedActivity().getDataString());
 	}
 }
