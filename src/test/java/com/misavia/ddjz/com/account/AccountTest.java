@@ -1,5 +1,6 @@
 package com.misavia.ddjz.com.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.TestKit;
 import com.misavia.ddjz.com.homefrag.msg.Act_AddFri;
+import com.misavia.ddjz.com.homefrag.mycenter.FgmtMy;
 import com.misavia.ddjz.com.user.Act_Login;
 import com.misavia.ddjz.com.user.accountset.Act_Accset;
 import com.misavia.ddjz.com.user.accountset.Act_ChangePayPsw;
@@ -33,6 +36,7 @@ import com.misavia.ddjz.com.user.accountset.Act_ProSet;
 import com.misavia.ddjz.com.user.accountset.Act_UserAgent;
 import com.misavia.ddjz.com.user.registe.Act_Register;
 import com.misavia.ddjz.com.user.vertify.Act_Vertify;
+import com.misavia.ddjz.com.util.ComUtils;
 import com.misavia.ddjz.com.util.DialUtil;
 import com.misavia.ddjz.com.util.IntentStr;
 import com.misavia.ddjz.com.util.SdfStrUtil;
@@ -50,13 +54,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The account jobs (J7-J15) through the app's screens against the stand-in server. */
+/** The account jobs (J7-J16) through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -252,10 +259,7 @@ public class AccountTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Act_Vertify a = start(Act_Vertify.class, null, null);
 		assertEquals("未认证", text(a, R.id.vertify_state));
-		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		File png = png();
 		click(a.findViewById(R.id.vertify_commit));
 		untilToast("请上传营业执照和法人身份证正反面照片");
 		for (int id : new int[]{R.id.vertify_trade, R.id.vertify_ida, R.id.vertify_idb}) {
@@ -273,6 +277,37 @@ public class AccountTest {
 			assertTrue(papers.getString(key).startsWith("/upload/"));
 		}
 		assertTrue(a.isFinishing());
+	}
+
+	/** A picture the gallery would hand back. */
+	private static File png() throws Exception {
+		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return png;
+	}
+
+	public static class Host extends FragmentActivity {
+	}
+
+	@Test
+	public void avatarIsUploadedStoredAndServed() throws Exception {
+		TestKit.login();
+		FgmtMy f = new FgmtMy();
+		Host h = Robolectric.buildActivity(Host.class).setup().get();
+		h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+		click(f.getView().findViewById(R.id.img_head_slide));
+		click(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
+		File png = png();
+		// the picker's result, as HomeActivity hands it on to its tabs
+		f.onActivityResult(shadowOf(h).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		TestKit.until(() -> !user().getString("head_img").isEmpty());
+		String path = user().getString("head_img");
+		TestKit.until(() -> path.equals(SdfStrUtil.getComInfoBean().getHead_img()));
+		try (InputStream in = new URL(ComUtils.getPicPath(path)).openStream()) {
+			assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
+		}
 	}
 
 	@Test
