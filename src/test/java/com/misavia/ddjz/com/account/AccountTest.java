@@ -40,7 +40,9 @@ import com.misavia.ddjz.com.util.ComUtils;
 import com.misavia.ddjz.com.util.DialUtil;
 import com.misavia.ddjz.com.util.IntentStr;
 import com.misavia.ddjz.com.util.SdfStrUtil;
+import com.misavia.idcsollib.util.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +77,17 @@ public class AccountTest {
 	@Before
 	public void reseed() {
 		StubServer.start();
+	}
+
+	/** Replies still on their way land now, not in the next test: the app's preferences outlive a test (x.app() stays the first one). */
+	@After
+	public void settle() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		TestKit.logout();
+		SPUtil.remove(SdfStrUtil.SPKEY.SP_PSW);
 	}
 
 	private static JSONObject user() {
@@ -223,7 +236,8 @@ public class AccountTest {
 		untilToast("原支付密码错误");
 		type(b, R.id.paypsw_old, "112233");
 		click(b.findViewById(R.id.orderitem_ordercancel));
-		TestKit.until(() -> "445566".equals(user().getString("pay_psw")));
+		tapDialog(R.id.dia_util_btn);
+		assertEquals("445566", user().getString("pay_psw"));
 	}
 
 	@Test
