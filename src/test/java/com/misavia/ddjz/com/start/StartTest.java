@@ -174,6 +174,7 @@ public class StartTest {
 
 	@Test
 	public void masterDataIsStoredAndFillsTheFindTabsSpinners() {
+		SPUtil.remove("SP_MASTERDATE");
 		HomeActivity a = launch();
 		TestKit.until(() -> !"".equals(SPUtil.get("SP_MASTERDATE", "")));
 		JSONArray sources = Db.o("masterdate").getJSONArray("acc_type");
