@@ -56,12 +56,11 @@ final class AccountApi {
 			u.put("invite_code", "INV" + id);
 			u.put("invited_by", inviter == null ? null : inviter.getString("user_id"));
 			u.put("regist_date", LocalDate.now().toString());
-			u.put("regist_date", java.time.LocalDate.now().toString());
 			u.put("unit_no", "C" + id);
 			u.put("pay_set", "0");
 			u.put("count_neweva", "0");
 			u.put("money_balance", "0.00");
-			u.put("check_flag", flag("02", "未认证"));
+			u.put("check_flag", Db.pair("02", "未认证", ""));
 			u.put("base_info", new JSONObject(true));
 			u.put("invoice_info", new JSONObject(true));
 			u.put("papers_info", new JSONObject(true));
@@ -123,8 +122,7 @@ final class AccountApi {
 		// result "1": the pay password is right, "0": it is wrong (the app's own protocol).
 		StubServer.on("checkPayPsw", r -> {
 			JSONObject u = Db.user(r);
-			String psw = r.need("pay_psw");
-			return Reply.ok("1".equals(u.getString("pay_set")) && psw.equals(u.getString("pay_psw")) ? "1" : "0");
+			return Reply.ok(Db.payPsw(u, r.need("pay_psw")) ? "1" : "0");
 		});
 		// The company form: address and formed_date are kept as base_info's com_address and build_date.
 		StubServer.on("mgrComInfo", r -> {
@@ -160,7 +158,7 @@ final class AccountApi {
 			papers.put("path_ida", ida);
 			papers.put("path_idb", idb);
 			papers.put("path_trade_a", trade);
-			u.put("check_flag", flag("03", "审核中"));
+			u.put("check_flag", Db.pair("03", "审核中", ""));
 			return Reply.ok();
 		});
 		StubServer.on("ulHeadImg", r -> {
@@ -181,14 +179,6 @@ final class AccountApi {
 			throw new Fail("1", "验证码错误");
 		}
 		Db.t("sms_codes").remove(row);
-	}
-
-	private static JSONObject flag(String code, String name) {
-		JSONObject f = new JSONObject(true);
-		f.put("code", code);
-		f.put("name", name);
-		f.put("addition", "");
-		return f;
 	}
 
 	/** The UserInfos reply: {"user_type", "com_info": the row less its passwords}. */

@@ -7,7 +7,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 final class CompanyApi {
@@ -25,8 +24,7 @@ final class CompanyApi {
 					rows.add(server(o));
 				}
 			}
-			rows.sort(Comparator.comparing((JSONObject o) -> o.getString("order_date")).reversed());
-			return Reply.list(Db.page(rows, r));
+			return Reply.list(Db.page(Db.newest(rows, "order_date"), r));
 		});
 		StubServer.on("delServerOrder", r -> {
 			JSONObject o = Db.one("orders", "order_no", r.need("order_no"));
@@ -37,15 +35,11 @@ final class CompanyApi {
 			return Reply.ok();
 		});
 		StubServer.on("getBrokerageList", r -> {
-			String user = me(r).getString("user_id");
 			List<JSONObject> rows = new ArrayList<>();
-			for (JSONObject b : Db.t("brokerage")) {
-				if (user.equals(b.getString("user_id"))) {
-					rows.add(pick(b, "head_img", "name", "money", "date"));
-				}
+			for (JSONObject b : Db.rows("brokerage", "user_id", me(r).getString("user_id"))) {
+				rows.add(Db.pick(b, "head_img", "name", "money", "date"));
 			}
-			rows.sort(Comparator.comparing((JSONObject b) -> b.getString("date")).reversed());
-			return Reply.list(Db.page(rows, r));
+			return Reply.list(Db.page(Db.newest(rows, "date"), r));
 		});
 		// invite_flg "01": who invited me (the owner of the code I registered with); "02": whom I invited.
 		StubServer.on("getInviteCodeList", r -> {
@@ -58,14 +52,13 @@ final class CompanyApi {
 			for (JSONObject u : Db.t("users")) {
 				if ("01".equals(flg) ? u.getString("user_id").equals(me.getString("invited_by"))
 						: me.getString("user_id").equals(u.getString("invited_by"))) {
-					JSONObject row = pick(u, "head_img");
+					JSONObject row = Db.pick(u, "head_img");
 					row.put("name", u.getString("user_name"));
 					row.put("date", u.getString("regist_date"));
 					rows.add(row);
 				}
 			}
-			rows.sort(Comparator.comparing((JSONObject u) -> String.valueOf(u.getString("date"))).reversed());
-			return Reply.list(Db.page(rows, r));
+			return Reply.list(Db.page(Db.newest(rows, "date"), r));
 		});
 	}
 
@@ -96,13 +89,5 @@ final class CompanyApi {
 		share.put("img_url", pro == null ? null : pro.getString("path_small_img"));
 		s.put("shareInfo", share);
 		return s;
-	}
-
-	private static JSONObject pick(JSONObject from, String... keys) {
-		JSONObject to = new JSONObject(true);
-		for (String k : keys) {
-			to.put(k, from.get(k));
-		}
-		return to;
 	}
 }

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -64,10 +63,7 @@ final class FinanceApi {
 		// The sales of the company's latest twelve monthly profit records against the limit; over it: rspCode "33",
 		// with the figures but no pro_rate (the screen then shows its over-limit mark instead of the ring).
 		StubServer.on("revenueWarning", r -> {
-			JSONObject com = Db.one("users", "unit_no", r.need("com_no"));
-			if (com == null) {
-				throw new Fail("2", "企业不存在");
-			}
+			JSONObject com = Db.com(r.need("com_no"));
 			List<JSONObject> months = records("fina_profits", com.getString("user_id"));
 			months = months.subList(0, Math.min(12, months.size()));
 			BigDecimal income = BigDecimal.ZERO;
@@ -146,20 +142,7 @@ final class FinanceApi {
 		// Pays a waiting order from the balance (the app has checked the pay password just before, by checkPayPsw).
 		StubServer.on("cmtWaitConfOrder", r -> {
 			JSONObject user = Db.user(r);
-			JSONObject o = Db.one("orders", "order_no", r.need("order_no"));
-			if (o == null || !user.getString("user_id").equals(o.getString("user_id"))) {
-				throw new Fail("3", "订单不存在");
-			}
-			if (!FindApi.UNPAID.equals(o.getString("order_status"))) {
-				throw new Fail("3", "该订单已支付或已取消");
-			}
-			BigDecimal left = new BigDecimal(user.getString("money_balance")).subtract(new BigDecimal(o.getString("order_money")));
-			if (left.signum() < 0) {
-				throw new Fail("14", "余额不足，请充值");
-			}
-			user.put("money_balance", left.setScale(2, RoundingMode.HALF_UP).toPlainString());
-			o.put("order_status", PayApi.PAID);
-			o.put("pay_status", "1");
+			PayApi.pay(user, PayApi.order(r, user));
 			return Reply.ok();
 		});
 	}
@@ -195,14 +178,7 @@ final class FinanceApi {
 
 	/** The company's rows of a table, newest (update_time) first. */
 	private static List<JSONObject> records(String table, String userId) {
-		List<JSONObject> rows = new ArrayList<>();
-		for (JSONObject row : Db.t(table)) {
-			if (userId.equals(row.getString("user_id"))) {
-				rows.add(row);
-			}
-		}
-		rows.sort(Comparator.comparing((JSONObject row) -> row.getString("update_time")).reversed());
-		return rows;
+		return Db.newest(Db.rows(table, "user_id", userId), "update_time");
 	}
 
 	/** The request's book id; Fail when there is no such book. */
@@ -216,13 +192,9 @@ final class FinanceApi {
 	/** The book's rows of one period, with the given fields. */
 	private static List<JSONObject> bookRows(String table, String bookId, String period, String... fields) {
 		List<JSONObject> rows = new ArrayList<>();
-		for (JSONObject row : Db.t(table)) {
-			if (bookId.equals(row.getString("book_id")) && period.equals(row.getString("period"))) {
-				JSONObject out = new JSONObject(true);
-				for (String f : fields) {
-					out.put(f, row.get(f));
-				}
-				rows.add(out);
+		for (JSONObject row : Db.rows(table, "book_id", bookId)) {
+			if (period.equals(row.getString("period"))) {
+				rows.add(Db.pick(row, fields));
 			}
 		}
 		return rows;

@@ -42,10 +42,8 @@ final class FindApi {
 		StubServer.on("getComScaleByType", r -> {
 			acc(r.need("unit_no"));
 			List<JSONObject> rows = new ArrayList<>();
-			for (JSONObject s : Db.t("com_scales")) {
-				if (s.getString("com_type_code").equals(r.p("com_type_code"))) {
-					rows.add(pair(s.getString("code"), s.getString("name"), s.getString("price")));
-				}
+			for (JSONObject s : Db.rows("com_scales", "com_type_code", r.p("com_type_code"))) {
+				rows.add(Db.pair(s.getString("code"), s.getString("name"), s.getString("price")));
 			}
 			return Reply.list(rows);
 		});
@@ -82,7 +80,7 @@ final class FindApi {
 		}
 		double lat = num(by.getString("lan_value")), lon = num(by.getString("lon_value"));
 		String city = by.getString("city_code"), area = by.getString("area_code"), key = by.getString("keyword_by");
-		JSONObject cityRow = city == null ? null : Db.one("cities", "addition", city); // an AMap city code stands for its city
+		JSONObject cityRow = city == null ? null : HomeApi.city(city);
 		List<JSONObject> rows = new ArrayList<>();
 		for (JSONObject a : Db.t("accountants")) {
 			if (code(by, "acc_type", a, "acc_type") && code(by, "rate_code", a, "rate") && code(by, "worktype_code", a, "worktype")
@@ -91,10 +89,7 @@ final class FindApi {
 							|| cityRow != null && cityRow.getString("code").equals(a.getString("city_code")))
 					&& (key == null || key.trim().isEmpty() || a.getString("user_name").contains(key.trim())
 							|| a.getString("area").contains(key.trim()))) {
-				JSONObject row = new JSONObject(true);
-				for (String k : ROW) {
-					row.put(k, a.get(k));
-				}
+				JSONObject row = Db.pick(a, ROW);
 				row.put("distance", String.format("%.2f", km(lat, lon, a)));
 				rows.add(row);
 			}
@@ -110,8 +105,7 @@ final class FindApi {
 		} catch (NumberFormatException e) {
 			throw new Fail("1", "页码有误");
 		}
-		int from = Math.min((page - 1) * Db.PAGE_ROWS, rows.size());
-		return Reply.list(new ArrayList<>(rows.subList(from, Math.min(from + Db.PAGE_ROWS, rows.size()))));
+		return Reply.list(Db.page(rows, page));
 	}
 
 	/** Everything the detail screens read: the accountant, the companies served and the evaluations. */
@@ -151,20 +145,9 @@ final class FindApi {
 	}
 
 	private static Reply accountOrder(Req r) throws Fail {
-		JSONObject user = Db.one("users", "unit_no", r.need("com_no"));
-		if (user == null) {
-			throw new Fail("2", "登录信息过期，请重新登录");
-		}
+		JSONObject user = Db.com(r.need("com_no"));
 		JSONObject acc = acc(r.need("acc_no"));
-		int months;
-		try {
-			months = Integer.parseInt(r.need("last_count"));
-		} catch (NumberFormatException e) {
-			months = 0;
-		}
-		if (months < 1 || months > 60) {
-			throw new Fail("1", "服务月数应在1到60之间");
-		}
+		int months = r.num("last_count", 1, 60, "服务月数应在1到60之间");
 		Calendar start = Calendar.getInstance();
 		try {
 			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
@@ -217,24 +200,19 @@ final class FindApi {
 
 	/** A new unpaid order of this company for this accountant, kept in "orders"; returns what checkout reads (OrderPay). */
 	private static JSONObject order(JSONObject user, JSONObject acc, String type, String money, String title) {
-		Date now = new Date();
 		JSONObject o = new JSONObject(true);
-		o.put("order_no", "K" + new SimpleDateFormat("yyyyMMddHHmmss").format(now) + Db.id());
+		o.put("order_no", Db.no("K"));
 		o.put("user_id", user.getString("user_id"));
 		o.put("acc_no", acc.getString("unit_no"));
 		o.put("order_type", type);
 		o.put("order_status", UNPAID);
 		o.put("order_money", money);
 		o.put("order_title", title);
-		o.put("date_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+		o.put("date_create", Db.now("yyyy-MM-dd HH:mm:ss"));
 		o.put("order_time", o.getString("date_create"));
-		o.put("alipay_order_str", "out_trade_no=" + o.getString("order_no") + "&total_amount=" + money);
+		PayApi.payable(o, PayApi.CHECKOUT_WX_APP);
 		Db.t("orders").add(o);
-		JSONObject pay = new JSONObject(true);
-		for (String k : new String[] {"order_no", "order_money", "order_title", "order_time", "alipay_order_str"}) {
-			pay.put(k, o.get(k));
-		}
-		return pay;
+		return Db.pick(o, "order_no", "order_money", "order_title", "order_time", "alipay_order_str", "wechat_order_info");
 	}
 
 	private static JSONObject acc(String unitNo) throws Fail {
@@ -246,19 +224,7 @@ final class FindApi {
 	}
 
 	private static JSONObject com(JSONObject user) {
-		JSONObject c = new JSONObject(true);
-		for (String k : new String[] {"user_name", "head_img", "unit_no"}) {
-			c.put(k, user.get(k));
-		}
-		return c;
-	}
-
-	private static JSONObject pair(String code, String name, String addition) {
-		JSONObject p = new JSONObject(true);
-		p.put("code", code);
-		p.put("name", name);
-		p.put("addition", addition);
-		return p;
+		return Db.pick(user, "user_name", "head_img", "unit_no");
 	}
 
 	/** Whether the filter key is unset or equals the code of the accountant's Pair field. */

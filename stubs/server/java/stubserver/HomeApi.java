@@ -6,9 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 final class HomeApi {
@@ -27,10 +25,8 @@ final class HomeApi {
 		StubServer.on("getProList", r -> {
 			String type = r.need("pro_type");
 			List<JSONObject> rows = new ArrayList<>();
-			for (JSONObject p : Db.t("products")) {
-				if (type.equals(p.getString("pro_type"))) {
-					rows.add(brief(p, "id", "title", "content", "count_order", "path_small_img"));
-				}
+			for (JSONObject p : Db.rows("products", "pro_type", type)) {
+				rows.add(Db.pick(p, "id", "title", "content", "count_order", "path_small_img"));
 			}
 			return Reply.list(Db.page(rows, r));
 		});
@@ -49,11 +45,7 @@ final class HomeApi {
 		StubServer.on("getComTurnDetail", r -> {
 			JSONObject t = comturn(r);
 			t.put("scan_num", String.valueOf(t.getIntValue("scan_num") + 1));
-			int count = 0;
-			for (JSONObject o : Db.t("comturns")) {
-				count += o.getString("user_id").equals(t.getString("user_id")) ? 1 : 0;
-			}
-			t.put("release_num", String.valueOf(count));
+			t.put("release_num", String.valueOf(Db.rows("comturns", "user_id", t.getString("user_id")).size()));
 			return Reply.ok(t);
 		});
 		StubServer.on("AddComTurnInfo", HomeApi::saveComTurn);
@@ -72,7 +64,7 @@ final class HomeApi {
 			for (JSONObject c : Db.t("cities")) {
 				if ((province == null || province.equals(c.getString("province_code")))
 						&& (key == null || c.getString("name").contains(key))) {
-					rows.add(brief(c, "code", "name", "addition"));
+					rows.add(Db.pick(c, "code", "name", "addition"));
 				}
 			}
 			return Reply.list(rows);
@@ -80,33 +72,14 @@ final class HomeApi {
 		StubServer.on("getAreaList", r -> {
 			JSONObject city = city(r.p("city_code"));
 			List<JSONObject> rows = new ArrayList<>();
-			for (JSONObject a : Db.t("areas")) {
-				if (city != null && city.getString("code").equals(a.getString("city_code"))) {
-					rows.add(brief(a, "code", "name", "addition"));
-				}
+			for (JSONObject a : Db.rows("areas", "city_code", city == null ? null : city.getString("code"))) {
+				rows.add(Db.pick(a, "code", "name", "addition"));
 			}
 			return Reply.list(rows);
 		});
 		StubServer.on("getToolList", r -> Reply.list(Db.t("tools")));
 		StubServer.on("getContractList", r -> Reply.list(Db.t("contracts")));
-		StubServer.on("getTaxList", r -> {
-			String user = Db.user(r).getString("user_id");
-			List<JSONObject> rows = new ArrayList<>();
-			for (JSONObject t : Db.t("taxes")) {
-				if (user.equals(t.getString("user_id"))) {
-					rows.add(t);
-				}
-			}
-			return Reply.list(rows);
-		});
-	}
-
-	private static JSONObject brief(JSONObject row, String... keys) {
-		JSONObject o = new JSONObject(true);
-		for (String k : keys) {
-			o.put(k, row.get(k));
-		}
-		return o;
+		StubServer.on("getTaxList", r -> Reply.list(Db.rows("taxes", "user_id", Db.user(r).getString("user_id"))));
 	}
 
 	private static JSONObject product(Req r) throws Fail {
@@ -134,19 +107,11 @@ final class HomeApi {
 		}
 		int months = 1;
 		if ("02".equals(p.getString("pro_type"))) {
-			try {
-				months = Integer.parseInt(r.need("server_num"));
-			} catch (NumberFormatException e) {
-				months = 0;
-			}
-			if (months < 1 || months > 60) {
-				throw new Fail("1", "购买月数应在1到60之间");
-			}
+			months = r.num("server_num", 1, 60, "购买月数应在1到60之间");
 			money *= months;
 		}
-		Date now = new Date();
 		JSONObject o = new JSONObject(true);
-		o.put("order_no", "P" + new SimpleDateFormat("yyyyMMddHHmmss").format(now) + Db.id());
+		o.put("order_no", Db.no("P"));
 		o.put("user_id", user.getString("user_id"));
 		o.put("order_type", "02");
 		o.put("order_status", "0");
@@ -155,22 +120,13 @@ final class HomeApi {
 		o.put("pro_id", p.getString("id"));
 		o.put("server_num", String.valueOf(months));
 		o.put("choice_server", chosen);
-		o.put("date_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+		o.put("date_create", Db.now("yyyy-MM-dd HH:mm:ss"));
 		o.put("order_time", o.getString("date_create"));
-		o.put("date_start", new SimpleDateFormat("yyyy-MM-dd").format(now));
+		o.put("date_start", o.getString("date_create").substring(0, 10));
 		o.put("start_date", o.getString("date_start"));
-		o.put("alipay_order_str", "out_trade_no=" + o.getString("order_no") + "&total_amount=" + o.getString("order_money"));
-		JSONObject wx = new JSONObject(true);
-		wx.put("appid", "YOUR_WECHAT_APP_ID");
-		wx.put("partnerid", "1900000000");
-		wx.put("pack", "Sign=WXPay");
-		wx.put("sign", Integer.toHexString(o.getString("order_no").hashCode()));
-		wx.put("prepayid", "wx" + o.getString("order_no"));
-		wx.put("noncestr", Db.id());
-		wx.put("timestamp", String.valueOf(now.getTime() / 1000));
-		o.put("wechat_order_info", wx);
+		PayApi.payable(o, PayApi.CHECKOUT_WX_APP);
 		Db.t("orders").add(o);
-		return Reply.ok(brief(o, "order_no", "order_money", "order_title", "start_date", "order_time", "alipay_order_str",
+		return Reply.ok(Db.pick(o, "order_no", "order_money", "order_title", "start_date", "order_time", "alipay_order_str",
 				"wechat_order_info"));
 	}
 
@@ -197,7 +153,7 @@ final class HomeApi {
 	}
 
 	/** A city by its code or by the AMap city code kept in its addition. */
-	private static JSONObject city(String code) {
+	static JSONObject city(String code) {
 		JSONObject c = Db.one("cities", "code", code);
 		return c != null ? c : Db.one("cities", "addition", code);
 	}
@@ -214,7 +170,7 @@ final class HomeApi {
 		if (m == null) {
 			throw new Fail("1", "选项有误");
 		}
-		return brief(m, "code", "name");
+		return Db.pick(m, "code", "name");
 	}
 
 	/** Publishes a company for sale, or edits one (comturn_id) of the same user. */
@@ -247,7 +203,7 @@ final class HomeApi {
 			t.put(k, r.p(k) == null ? "" : r.p(k));
 		}
 		t.put("com_headimg", user.getString("head_img"));
-		t.put("up_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+		t.put("up_date", Db.now("yyyy-MM-dd"));
 		t.put("regist_capital", (r.p("regist_capital_money") == null ? "0" : r.p("regist_capital_money")) + " 万");
 		t.put("true_capital", (r.p("true_capital_money") == null ? "0" : r.p("true_capital_money")) + " 万");
 		t.put("currency_type_regist", pair("currency_type", r.p("regist_capital_type")));

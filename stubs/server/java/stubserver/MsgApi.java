@@ -4,7 +4,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 final class MsgApi {
@@ -65,8 +64,7 @@ final class MsgApi {
 				rows.add(row);
 			}
 		}
-		rows.sort(Comparator.comparing((JSONObject m) -> m.getString("date")).reversed());
-		return rows;
+		return Db.newest(rows, "date");
 	}
 
 	private static boolean isRead(String uid, String msgId) {

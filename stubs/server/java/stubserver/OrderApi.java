@@ -8,12 +8,7 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 final class OrderApi {
@@ -27,15 +22,7 @@ final class OrderApi {
 	static void register() {
 		StubServer.on("getHisOrderList", r -> {
 			String user = Db.user(r).getString("user_id");
-			int tab;
-			try {
-				tab = Integer.parseInt(r.need("order_type"));
-			} catch (NumberFormatException e) {
-				tab = -1;
-			}
-			if (tab < 0 || tab >= TABS.length) {
-				throw new Fail("1", "订单类型有误");
-			}
+			int tab = r.num("order_type", 0, TABS.length - 1, "订单类型有误");
 			List<JSONObject> rows = new ArrayList<>();
 			for (JSONObject o : Db.t("orders")) {
 				if (user.equals(o.getString("user_id")) && !"1".equals(o.getString("del_flag"))
@@ -44,8 +31,7 @@ final class OrderApi {
 					rows.add(row(o));
 				}
 			}
-			rows.sort(Comparator.comparing((JSONObject o) -> o.getString("date_create")).reversed());
-			return Reply.list(Db.page(rows, r));
+			return Reply.list(Db.page(Db.newest(rows, "date_create"), r));
 		});
 		StubServer.on("cancelOrder", r -> {
 			JSONObject o = order(r);
@@ -54,9 +40,7 @@ final class OrderApi {
 			}
 			o.put("order_status", CANCELLED);
 			if ("1".equals(o.getString("pay_status"))) { // paid by balance: the money goes back
-				JSONObject user = Db.user(r);
-				user.put("money_balance", new BigDecimal(user.getString("money_balance")).add(new BigDecimal(o.getString("order_money")))
-						.setScale(2, RoundingMode.HALF_UP).toPlainString());
+				Db.balance(Db.user(r), Db.money(o.getString("order_money")), null);
 			}
 			return Reply.ok();
 		});
@@ -93,23 +77,14 @@ final class OrderApi {
 			if (Db.one("evaluations", "order_no", o.getString("order_no")) != null) {
 				throw new Fail("1", "该订单已评价");
 			}
-			int score;
-			try {
-				score = Integer.parseInt(r.need("eva_score"));
-			} catch (NumberFormatException e) {
-				score = 0;
-			}
-			if (score < 1 || score > 5) {
-				throw new Fail("1", "请给出1到5星的评分");
-			}
-			Date now = new Date();
+			int score = r.num("eva_score", 1, 5, "请给出1到5星的评分");
 			JSONObject e = new JSONObject(true);
 			e.put("eva_id", "E" + Db.id());
 			e.put("acc_no", o.getString("acc_no"));
 			e.put("user_id", o.getString("user_id"));
 			e.put("order_no", o.getString("order_no"));
-			e.put("eva_month", new SimpleDateFormat("yyyy-MM").format(now));
-			e.put("eva_createdate", new SimpleDateFormat("yyyy-MM-dd").format(now));
+			e.put("eva_createdate", Db.now("yyyy-MM-dd"));
+			e.put("eva_month", e.getString("eva_createdate").substring(0, 7));
 			e.put("eva_score", String.valueOf(score));
 			e.put("eva_content", r.need("eva_content").trim());
 			Db.t("evaluations").add(e);
@@ -119,10 +94,7 @@ final class OrderApi {
 
 	/** The company's ended accountant orders not yet evaluated (eva_type "0"), or its evaluations, newest first. */
 	private static Reply myEva(Req r) throws Fail {
-		JSONObject com = Db.one("users", "unit_no", r.need("unit_no"));
-		if (com == null) {
-			throw new Fail("2", "登录信息过期，请重新登录");
-		}
+		JSONObject com = Db.com(r.need("unit_no"));
 		String type = r.need("eva_type"), user = com.getString("user_id");
 		List<JSONObject> rows = new ArrayList<>();
 		if ("0".equals(type)) {
@@ -132,14 +104,12 @@ final class OrderApi {
 					rows.add(eva(com, o, null));
 				}
 			}
-			rows.sort(Comparator.comparing((JSONObject e) -> e.getString("date_tween")).reversed());
+			Db.newest(rows, "date_tween");
 		} else if ("1".equals(type)) {
-			for (JSONObject e : Db.t("evaluations")) {
-				if (user.equals(e.getString("user_id"))) {
-					rows.add(eva(com, Db.one("orders", "order_no", e.getString("order_no")), e));
-				}
+			for (JSONObject e : Db.rows("evaluations", "user_id", user)) {
+				rows.add(eva(com, Db.one("orders", "order_no", e.getString("order_no")), e));
 			}
-			rows.sort(Comparator.comparing((JSONObject e) -> e.getString("eva_datetime")).reversed());
+			Db.newest(rows, "eva_datetime");
 		} else {
 			throw new Fail("1", "评价类型有误");
 		}
@@ -163,20 +133,12 @@ final class OrderApi {
 	}
 
 	private static JSONObject person(JSONObject who) {
-		JSONObject p = new JSONObject(true);
-		if (who != null) {
-			p.put("user_name", who.getString("user_name"));
-			p.put("head_img", who.getString("head_img"));
-		}
-		return p;
+		return who == null ? new JSONObject(true) : Db.pick(who, "user_name", "head_img");
 	}
 
 	/** An Order2Com: the order with its accountant (acc_info) and what sharing it sends. */
 	private static JSONObject row(JSONObject o) {
-		JSONObject row = brief(o);
-		for (String k : new String[] {"order_title", "date_create", "date_last"}) {
-			row.put(k, o.get(k));
-		}
+		JSONObject row = Db.pick(o, "order_no", "order_status", "order_money", "order_title", "date_create", "date_last");
 		row.put("date_start", o.getString("date_start") != null ? o.getString("date_start") : o.getString("date_create"));
 		JSONObject acc = Db.one("accountants", "unit_no", o.getString("acc_no"));
 		JSONObject share = new JSONObject(true);
@@ -184,12 +146,8 @@ final class OrderApi {
 		share.put("content", "订单号：" + o.getString("order_no"));
 		share.put("url", "/share/order?order_no=" + o.getString("order_no"));
 		if (acc != null) {
-			JSONObject info = new JSONObject(true);
-			for (String k : new String[] {"unit_no", "user_name", "head_img", "area", "worktype", "rate", "acc_type", "work_years",
-					"avg_percent", "skill_y", "price"}) {
-				info.put(k, acc.get(k));
-			}
-			row.put("acc_info", info);
+			row.put("acc_info", Db.pick(acc, "unit_no", "user_name", "head_img", "area", "worktype", "rate", "acc_type", "work_years",
+					"avg_percent", "skill_y", "price"));
 			share.put("img_url", acc.getString("head_img"));
 		}
 		row.put("shareInfo", share);
@@ -197,11 +155,7 @@ final class OrderApi {
 	}
 
 	private static JSONObject brief(JSONObject o) {
-		JSONObject b = new JSONObject(true);
-		for (String k : new String[] {"order_no", "order_status", "order_money"}) {
-			b.put(k, o.get(k));
-		}
-		return b;
+		return Db.pick(o, "order_no", "order_status", "order_money");
 	}
 
 	/** The request's order (order_no) of the request's user (user_id), not deleted. */

@@ -7,15 +7,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
+import java.util.Collections;
 import java.util.List;
 
 final class PayApi {
 	/** order_status of an order paid by balance or confirmed (an accountant order then waits for the accountant). */
 	static final String PAID = "1";
+	/** The WeChat app ids the checkout and the charge screens register. */
+	static final String CHECKOUT_WX_APP = "YOUR_WECHAT_APP_ID", CHARGE_WX_APP = "WECHAT_APP_ID";
 
 	private PayApi() {
 	}
@@ -28,7 +27,7 @@ final class PayApi {
 			if (!FindApi.ACC_ORDER.equals(o.getString("order_type"))) {
 				throw new Fail("1", "该订单无需确认");
 			}
-			if (money(user.getString("money_balance")).compareTo(money(o.getString("min_balance"))) < 0) {
+			if (Db.money(user.getString("money_balance")).compareTo(Db.money(o.getString("min_balance"))) < 0) {
 				throw new Fail("14", "余额不足" + o.getString("min_balance") + "元，请充值");
 			}
 			o.put("order_status", PAID);
@@ -37,18 +36,10 @@ final class PayApi {
 		StubServer.on("payByBalance", r -> {
 			JSONObject user = Db.user(r);
 			JSONObject o = order(r, user);
-			if (!"1".equals(user.getString("pay_set")) || !user.getString("pay_psw").equals(r.need("pay_psw"))) {
+			if (!Db.payPsw(user, r.need("pay_psw"))) {
 				throw new Fail("13", "支付密码错误");
 			}
-			BigDecimal left = money(user.getString("money_balance")).subtract(money(o.getString("order_money")));
-			if (left.signum() < 0) {
-				throw new Fail("14", "余额不足，请充值");
-			}
-			user.put("money_balance", left.toPlainString());
-			o.put("order_status", PAID);
-			o.put("pay_status", "1");
-			record("busn_records", user, o.getString("order_title"), o.getString("order_no"),
-					change(o.getString("order_money"), "0", "余额支付成功"));
+			pay(user, o);
 			return Reply.ok();
 		});
 		// What the Alipay SDK answered is kept on the order; only Alipay's own notice could make it paid, and none comes here.
@@ -66,31 +57,21 @@ final class PayApi {
 			JSONObject user = Db.user(r);
 			BigDecimal amount;
 			try {
-				amount = money(r.need("order_money"));
+				amount = Db.money(r.need("order_money"));
 			} catch (NumberFormatException e) {
 				throw new Fail("1", "请输入充值金额");
 			}
 			if (amount.compareTo(new BigDecimal(500)) < 0 || amount.compareTo(new BigDecimal(10000)) > 0) {
 				throw new Fail("1", "单次充值金额应在500到10000元之间");
 			}
-			Date now = new Date();
 			JSONObject o = new JSONObject(true);
-			o.put("order_no", "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(now) + Db.id());
+			o.put("order_no", Db.no("CZ"));
 			o.put("user_id", user.getString("user_id"));
 			o.put("order_money", amount.toPlainString());
 			o.put("order_title", "余额充值");
-			o.put("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+			o.put("order_time", Db.now("yyyy-MM-dd HH:mm:ss"));
 			o.put("pay_status", "0");
-			o.put("alipay_order_str", "out_trade_no=" + o.getString("order_no") + "&total_amount=" + amount.toPlainString());
-			JSONObject wx = new JSONObject(true);
-			wx.put("appid", "WECHAT_APP_ID");
-			wx.put("partnerid", "1900000000");
-			wx.put("prepayid", "wx" + o.getString("order_no"));
-			wx.put("pack", "Sign=WXPay");
-			wx.put("noncestr", Db.id());
-			wx.put("timestamp", String.valueOf(now.getTime() / 1000));
-			wx.put("sign", Integer.toHexString(o.getString("order_no").hashCode()));
-			o.put("wechat_order_info", wx);
+			payable(o, CHARGE_WX_APP);
 			Db.t("charge_orders").add(o);
 			return Reply.ok(o);
 		});
@@ -103,36 +84,51 @@ final class PayApi {
 		});
 		StubServer.on("cashRequest", r -> {
 			JSONObject user = Db.user(r);
-			if (!"1".equals(user.getString("pay_set")) || !user.getString("pay_psw").equals(r.need("pay_psw"))) {
+			if (!Db.payPsw(user, r.need("pay_psw"))) {
 				throw new Fail("13", "支付密码错误");
 			}
 			BigDecimal amount;
 			try {
-				amount = money(r.need("cash_money"));
+				amount = Db.money(r.need("cash_money"));
 			} catch (NumberFormatException e) {
 				throw new Fail("1", "请输入提现金额");
 			}
-			BigDecimal left = money(user.getString("money_balance")).subtract(amount);
 			if (amount.signum() <= 0) {
 				throw new Fail("1", "请输入提现金额");
 			}
-			if (left.signum() < 0) {
-				throw new Fail("14", "提现金额不能大于余额");
-			}
-			user.put("money_balance", left.toPlainString());
-			JSONObject row = record("cash_records", user, "余额提现", "TX" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Db.id(),
-					change(amount.toPlainString(), "0", "提现处理中"));
-			JSONObject status = new JSONObject(true);
-			status.put("code", "01");
-			status.put("name", "提现处理中");
-			status.put("addition", amount.toPlainString());
+			Db.balance(user, amount.negate(), "提现金额不能大于余额");
+			JSONObject row = record("cash_records", user, "余额提现", Db.no("TX"), change(amount.toPlainString(), "0", "提现处理中"));
+			JSONObject status = Db.pair("01", "提现处理中", amount.toPlainString());
 			row.put("status", status);
 			return Reply.ok(status);
 		});
 	}
 
+	/** Pays the order from the user's balance (Fail "14" when it is short) and keeps it among the business records. */
+	static void pay(JSONObject user, JSONObject o) throws Fail {
+		Db.balance(user, Db.money(o.getString("order_money")).negate(), "余额不足，请充值");
+		o.put("order_status", PAID);
+		o.put("pay_status", "1");
+		record("busn_records", user, o.getString("order_title"), o.getString("order_no"),
+				change(o.getString("order_money"), "0", "余额支付成功"));
+	}
+
+	/** Adds what the Alipay and WeChat SDKs are handed to pay the order (WeChat's for the screen's app id). */
+	static void payable(JSONObject o, String wxAppId) {
+		o.put("alipay_order_str", "out_trade_no=" + o.getString("order_no") + "&total_amount=" + o.getString("order_money"));
+		JSONObject wx = new JSONObject(true);
+		wx.put("appid", wxAppId);
+		wx.put("partnerid", "1900000000");
+		wx.put("prepayid", "wx" + o.getString("order_no"));
+		wx.put("pack", "Sign=WXPay");
+		wx.put("noncestr", Db.id());
+		wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+		wx.put("sign", Integer.toHexString(o.getString("order_no").hashCode()));
+		o.put("wechat_order_info", wx);
+	}
+
 	/** The request's order (order_no) of this user, not yet paid or confirmed. */
-	private static JSONObject order(Req r, JSONObject user) throws Fail {
+	static JSONObject order(Req r, JSONObject user) throws Fail {
 		JSONObject o = Db.one("orders", "order_no", r.need("order_no"));
 		if (o == null || !user.getString("user_id").equals(o.getString("user_id"))) {
 			throw new Fail("3", "订单不存在");
@@ -153,14 +149,10 @@ final class PayApi {
 		return o;
 	}
 
-	private static BigDecimal money(String s) {
-		return new BigDecimal(s == null ? "0" : s.trim()).setScale(2, RoundingMode.HALF_UP);
-	}
-
 	/** One change of money in a record: busn_pm "1" in, "0" out. */
 	private static JSONObject change(String money, String pm, String statusName) {
 		JSONObject m = new JSONObject(true);
-		m.put("busn_money", money(money).toPlainString());
+		m.put("busn_money", Db.money(money).toPlainString());
 		m.put("busn_pm", pm);
 		m.put("busn_statusName", statusName);
 		return m;
@@ -173,7 +165,7 @@ final class PayApi {
 		row.put("user_id", user.getString("user_id"));
 		row.put("title", title);
 		row.put("order_no", orderNo);
-		row.put("busn_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+		row.put("busn_time", Db.now("yyyy-MM-dd HH:mm"));
 		row.put("busn_ma", ma);
 		Db.t(table).add(row);
 		return row;
@@ -181,12 +173,8 @@ final class PayApi {
 
 	/** The user's records, newest first. */
 	private static List<JSONObject> records(String table, JSONObject user) {
-		List<JSONObject> rows = new ArrayList<>();
-		for (JSONObject row : Db.t(table)) {
-			if (user.getString("user_id").equals(row.getString("user_id"))) {
-				rows.add(0, row);
-			}
-		}
+		List<JSONObject> rows = Db.rows(table, "user_id", user.getString("user_id"));
+		Collections.reverse(rows);
 		return rows;
 	}
 }

@@ -26,6 +26,20 @@ public final class Req {
 		return v;
 	}
 
+	/** The field as a whole number from min to max; Fail "1" with the message when it is not. */
+	public int num(String key, int min, int max, String msg) throws Fail {
+		int n;
+		try {
+			n = Integer.parseInt(need(key));
+		} catch (NumberFormatException e) {
+			throw new Fail("1", msg);
+		}
+		if (n < min || n > max) {
+			throw new Fail("1", msg);
+		}
+		return n;
+	}
+
 	/** The served path ("/upload/...") of the uploaded file sent under this key, or null. */
 	public String file(String key) {
 		return files.get(key);
