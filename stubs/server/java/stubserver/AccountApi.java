@@ -1,6 +1,7 @@
 // Part of the stand-in server (stubs/server): the endpoints of the app's account screens.
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
@@ -63,7 +64,7 @@ final class AccountApi {
 			u.put("check_flag", Db.pair("02", "未认证", ""));
 			u.put("base_info", new JSONObject(true));
 			u.put("invoice_info", new JSONObject(true));
-			u.put("papers_info", new JSONObject(true));
+			u.put("papers_info", new JSONObject(true).fluentPut("path_const", new JSONArray()));
 			Db.t("users").add(u);
 			return Reply.ok(userInfos(u));
 		});

@@ -20,7 +20,6 @@ import com.misavia.ddjz.com.model.rsp.model.AccID;
 import com.misavia.ddjz.com.model.rsp.model.OrderPay;
 import com.misavia.ddjz.com.util.ComUtils;
 import com.misavia.ddjz.com.util.DialogPickDate;
-import com.misavia.ddjz.com.util.IntentStr;
 import com.misavia.ddjz.com.util.NetStrs;
 import com.misavia.ddjz.com.util.SdfStrUtil;
 import com.misavia.idcsollib.callback.NetCommCallBack;
@@ -316,7 +315,7 @@ public class Act_GenOrder extends BaseAct implements DialogPickDate.OnDateChange
             String orderStr = JSON.toJSONString( bean );
             Intent mIntent = new Intent(mContext, Act_Checkout.class);
             mIntent.putExtra("ORDERSTR",orderStr);
-            mIntent.putExtra(IntentStr.BUY_TYPE, "01");
+            mIntent.putExtra("ORDERTYPE", "OT_ACC");
             startActivity(mIntent);
             this.finish();
         }

@@ -40,7 +40,7 @@ public class DialogUtils {
 
     /**
      * The context must implement ReturnData or this cast throws ClassCastException. Only this
-     * constructor sets mReturnData, so the pay-password dialogs need an instance built here.
+     * constructor and the next set mReturnData, so the pay-password dialogs need one of them.
      */
     public DialogUtils(Context context, String showPayPsw) {
         this.mContext = context;

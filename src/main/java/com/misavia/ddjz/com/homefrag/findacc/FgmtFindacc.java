@@ -1052,7 +1052,8 @@ public class FgmtFindacc extends BaseFrag implements
         doViewPopWindow(contentView);
         mPopupWindowWorkType.setAnimationStyle(R.style.contextMenuAnim);
 
-        View rootView = getActivity().getWindow().getDecorView();
+        View rootView = LayoutInflater.from(mContext).inflate(
+                R.layout.act_kj_detail, null);
         mPopupWindowWorkType.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         mPopupWindowWorkType.setSoftInputMode(

@@ -649,23 +649,23 @@ public class Act_ComTurnAdd extends BaseAct implements NetCommCallBack.NetResp,D
         postParams.add(new PostParam("contact_tel",edt_connec_phone.getText().toString().trim()));
         postParams.add(new PostParam("remark",edt_remark.getText().toString().trim()));
 
-        if(!"-10".equals(mCode_ComType)){
+        if("-10"!=mCode_ComType){
             postParams.add(new PostParam("com_type_code",mCode_ComType));
         }
 
-        if(!"-10".equals(mCode_regist)){
+        if("-10"!=mCode_regist){
             postParams.add(new PostParam("regist_capital_type",mCode_regist));
         }
-        if(!"-10".equals(mCode_ture)){
+        if("-10"!=mCode_ture){
             postParams.add(new PostParam("true_capital_type",mCode_ture));
         }
-        if(!"-10".equals(mCode_province)){
+        if("-10"!=mCode_province){
             postParams.add(new PostParam("province_code",mCode_province));
         }
-        if(!"-10".equals(mCode_city)){
+        if("-10"!=mCode_city){
             postParams.add(new PostParam("city_code",mCode_city));
         }
-        if(!"-10".equals(mCode_area)){
+        if("-10"!=mCode_area){
             postParams.add(new PostParam("area_code",mCode_area));
         }
 

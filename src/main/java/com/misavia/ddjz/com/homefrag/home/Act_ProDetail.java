@@ -332,12 +332,14 @@ public class Act_ProDetail extends BaseAct implements NetCommCallBack.NetResp, A
         buyServerBean.setOption_addition(opAddtion);
 
         mList_buyS.add(buyServerBean);
-        for (int i = mList_buyS.size() - 2; i >= 0; i--) {
-            if (mList_buyS.get(i).getSer_id().equals(buyServerBean.getSer_id())) {
-                mList_buyS.remove(i);
+        for (int i = 0; i < mList_buyS.size() - 1; i++) {
+            for (int j = mList_buyS.size() - 1; j > i; j--) {
+                if (mList_buyS.get(j).getSer_id() == mList_buyS.get(i).getSer_id()) {
+                    mList_buyS.remove(i);
+                }
             }
         }
-        for (int i = mList_buyS.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < mList_buyS.size(); i++) {
             if ("-10".equals(mList_buyS.get(i).getOption_id())) {
                 mList_buyS.remove(i);
             }

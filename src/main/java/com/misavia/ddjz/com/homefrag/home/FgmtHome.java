@@ -345,7 +345,7 @@ public class FgmtHome extends BaseFrag implements AMapLocationListener, NetCommC
         be.drawable_id = R.mipmap.banner_c;
         bannerList.add(be);
 
-        mAdp.notifyDataSetChanged();
+        mAda.notifyDataSetChanged();
     }
 
     private void setBannerList(List<String> list) {

@@ -104,9 +104,7 @@ public class Act_PaperInfo extends BaseAct {
 			// The adapter and the item-click handler both read mList, so it is refilled in place
 			// rather than replaced.
 			mList.clear();
-			if (papers_info.getPath_const() != null) {
-				mList.addAll(papers_info.getPath_const());
-			}
+			mList.addAll(papers_info.getPath_const());
 			mAda = new Ada_ContTemp(mContext, mList, 1);
 			mGridView.setAdapter(mAda);
 			mGridView.setOnItemClickListener(itemOcl);

@@ -267,15 +267,13 @@ public class Act_MyCom extends BaseAct {
             String mHeadImgPath = PicTakeUtils.handleResult(this, requestCode, resultCode, data, imgtype);
             // Compression runs in the background so the UI thread is not blocked while the file is
             // read and written.
-            new CompressImageTask().execute(mHeadImgPath, ComApp.appFilesPhoto + imgtype + PicTakeUtils.localTempImageFileName);
+            new CompressImageTask().execute(mHeadImgPath);
         }
     }
 
 
 
     class CompressImageTask extends AsyncTask<String, Integer, Boolean> {
-        private String img;
-
         public CompressImageTask() {
         }
 
@@ -287,14 +285,15 @@ public class Act_MyCom extends BaseAct {
         @Override
         protected Boolean doInBackground(String... params) {
             // The image is scaled within 720x1280 into the temp file of its image type.
-            img = params[1];
-            return PictureUtil.getimage(params[0], img, 720, 1280);
+            return PictureUtil.getimage(params[0], ComApp.appFilesPhoto + mPopupWindow.getE_imgtype() + PicTakeUtils.localTempImageFileName,
+                    720, 1280);
 
         }
 
         @Override
         protected void onPostExecute(Boolean result) {
             if (result) {
+                String img = ComApp.appFilesPhoto + mPopupWindow.getE_imgtype() + PicTakeUtils.localTempImageFileName;
                 // The type is read from the current window when compression ends, not when it
                 // started.
                 PicTakeUtils.IMGTYPE imgtype = mPopupWindow.getE_imgtype();

@@ -106,12 +106,6 @@ public class FragRegA extends BaseFrag {
         lay_useragree = (LinearLayout) mRootView.findViewById(R.id.lay_useragree);
 
         delView.setVisibility(View.INVISIBLE);
-        delView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mPhoneNumE.setText("");
-            }
-        });
         // INVISIBLE hides the agreement row but keeps its space in the layout.
         if (isForgetPwdAct) {//是忘记密码不用显示用户协议
             lay_useragree.setVisibility(View.INVISIBLE);
