@@ -24,10 +24,6 @@ public class ModSpinner {
         this.value = value;
     }
 
-    public String getOtherValue() {
-        return otherValue;
-    }
-
     public void setOtherValue(String otherValue) {
         this.otherValue = otherValue;
     }

@@ -44,10 +44,6 @@ public class PoiModel {
         this.address = address;
     }
 
-    public String getAdName() {
-        return adName;
-    }
-
     public void setAdName(String adName) {
         this.adName = adName;
     }
