@@ -1,4 +1,5 @@
-// Part of the stand-in server (stubs/server): its in-memory state, seeded from the data files in stubs/server/seed.
+// Part of the stand-in server (stubs/server): its in-memory state, seeded from the data files in stubs/server/seed, and the
+// helpers the endpoints share (rows by a field, picked fields, Pairs, order numbers, money and the balance).
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
