@@ -308,9 +308,14 @@ public class AccountTest {
 	@Test
 	public void avatarIsUploadedStoredAndServed() throws Exception {
 		TestKit.login();
+		JSONObject stale = JSON.parseObject((String) SPUtil.get("SP_USERINFO", null));
+		stale.getJSONObject("com_info").put("head_img", "stale");
+		SPUtil.put("SP_USERINFO", stale.toJSONString());
 		FgmtMy f = new FgmtMy();
 		Host h = Robolectric.buildActivity(Host.class).setup().get();
 		h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+		// the tab's own getUserInfo reply lands first, so it can't overwrite the new avatar later
+		TestKit.until(() -> !"stale".equals(SdfStrUtil.getComInfoBean().getHead_img()));
 		click(f.getView().findViewById(R.id.img_head_slide));
 		click(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
 		File png = png();
