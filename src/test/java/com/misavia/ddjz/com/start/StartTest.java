@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,13 +70,25 @@ public class StartTest {
 		StubServer.start();
 	}
 
+	/** Replies still on their way land now, not in the next test (the app's preferences outlive a test); then it closes, logged out. */
 	@After
-	public void out() {
+	public void out() throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		if (home != null) {
+			home.pause().stop().destroy();
+		}
 		TestKit.logout();
+		JMessageClient.logout();
 	}
 
-	private static HomeActivity launch() {
-		return Robolectric.buildActivity(HomeActivity.class).setup().get();
+	private ActivityController<HomeActivity> home;
+
+	private HomeActivity launch() {
+		home = Robolectric.buildActivity(HomeActivity.class).setup();
+		return home.get();
 	}
 
 	private static String text(View v, int id) {
