@@ -1202,7 +1202,7 @@ public class HomeActivity extends BaseAct
 		mPopupWindowWorkType.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		mPopupWindowWorkType.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		doViewPopWindow(contentView);
-		View rootView = getWindow().getDecorView();
+		View rootView = LayoutInflater.from(mContext).inflate(R.layout.act_kj_detail, null);
 		//设置键盘弹出效果
 		mPopupWindowWorkType.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
 		mPopupWindowWorkType.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
