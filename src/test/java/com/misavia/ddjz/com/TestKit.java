@@ -39,6 +39,12 @@ public final class TestKit {
 		}
 	}
 
+	/** Lets the replies still on their way land now (about a second of the main looper's time). */
+	public static void settle() {
+		long end = System.currentTimeMillis() + 1000;
+		until(() -> System.currentTimeMillis() > end);
+	}
+
 	/** Stores the seeded user's UserInfos (the server's userLogin reply) as SP_USERINFO, as Act_Login does. Needs StubServer.start(). */
 	public static void login() {
 		Map<String, String> params = new HashMap<>();

@@ -81,11 +81,8 @@ public class AccountTest {
 
 	/** Replies still on their way land now, not in the next test: the app's preferences outlive a test (x.app() stays the first one). */
 	@After
-	public void settle() throws InterruptedException {
-		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+	public void settle() {
+		TestKit.settle();
 		TestKit.logout();
 		SPUtil.remove(SdfStrUtil.SPKEY.SP_PSW);
 	}

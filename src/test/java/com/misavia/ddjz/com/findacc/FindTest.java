@@ -110,6 +110,7 @@ public class FindTest {
 			}
 		}
 		TestKit.until(() -> name.equals(((PopBean) s.getSelectedItem()).getName()));
+		TestKit.settle(); // every list request the choice set off has landed
 	}
 
 	private static void click(View v) {
@@ -148,6 +149,7 @@ public class FindTest {
 		AppCompatActivity act = host(f);
 		ListView lv = act.findViewById(R.id.kjlistview);
 		TestKit.until(() -> lv.getCount() == 10);
+		TestKit.settle(); // the first page asked for by each spinner's first choice
 		f.onFooterRefresh(act.findViewById(R.id.pull_refresh_view));
 		TestKit.until(() -> lv.getCount() == 13);
 		f.onHeaderRefresh(act.findViewById(R.id.pull_refresh_view));

@@ -72,11 +72,8 @@ public class StartTest {
 
 	/** Replies still on their way land now, not in the next test (the app's preferences outlive a test); then it closes, logged out. */
 	@After
-	public void out() throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+	public void out() {
+		TestKit.settle();
 		if (home != null) {
 			home.pause().stop().destroy();
 		}
