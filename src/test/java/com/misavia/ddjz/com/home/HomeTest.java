@@ -3,6 +3,7 @@ package com.misavia.ddjz.com.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.util.StateSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -174,6 +176,18 @@ public class HomeTest {
 		option(act, 0, 1);
 		assertEquals("1500.00元", text(act, R.id.tv_price_pro));
 		ordered(act, "1500.00");
+	}
+
+	/** A tapped option's tag is drawn as chosen, and as unchosen again when tapped off. */
+	@Test
+	public void chosenOptionTagLooksChosen() {
+		Act_ProDetail act = detail(0, "公司注册1号");
+		View tag = ((ViewGroup) row((AdapterView<?>) act.findViewById(R.id.listview_server), 0).findViewById(R.id.flow_option)).getChildAt(1);
+		int[] selected = {android.R.attr.state_selected};
+		tag.performClick();
+		assertTrue(StateSet.stateSetMatches(selected, tag.getBackground().getState()));
+		tag.performClick();
+		assertFalse(StateSet.stateSetMatches(selected, tag.getBackground().getState()));
 	}
 
 	@Test
