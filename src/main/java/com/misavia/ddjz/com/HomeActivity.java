@@ -514,10 +514,10 @@ public class HomeActivity extends BaseAct
 		// poi must be 0..4. Any other value throws ArrayIndexOutOfBoundsException on mTitles
 		// before any view changes.
 		mTitleTx.setText(mTitles[poi]);
-		// Both branches hide the add and contacts buttons, so they stay hidden on every tab.
+		// The add and contacts buttons show on the messages tab only.
 		if (poi == 3) {
-			mHomeOpAdd.setVisibility(View.GONE);
-			mHomeOpFri.setVisibility(View.GONE);
+			mHomeOpAdd.setVisibility(View.VISIBLE);
+			mHomeOpFri.setVisibility(View.VISIBLE);
 		} else {
 			mHomeOpAdd.setVisibility(View.GONE);
 			mHomeOpFri.setVisibility(View.GONE);

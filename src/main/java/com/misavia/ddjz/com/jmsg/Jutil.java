@@ -1,6 +1,7 @@
 package com.misavia.ddjz.com.jmsg;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -127,6 +128,9 @@ public class Jutil {
             @Override
             public void gotResult(int i, String s) {
                 handleResult(i, s);
+                if (i == 0) {
+                    x.app().sendBroadcast(new Intent(JPUSH_READ_MSG));
+                }
             }
         });
     }
@@ -139,6 +143,8 @@ public class Jutil {
                 if (i == 801003) {
                     //未注册，执行注册
                     register(userName);
+                } else if (i == 0) {
+                    x.app().sendBroadcast(new Intent(JPUSH_READ_MSG));
                 }
             }
         });

@@ -26,9 +26,11 @@ import com.misavia.ddjz.com.HomeActivity;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.TestKit;
 import com.misavia.ddjz.com.customview.PayPwdView;
+import com.misavia.ddjz.com.homefrag.msg.Act_Contacts;
 import com.misavia.ddjz.com.homefrag.msg.FgmtMsg;
 import com.misavia.ddjz.com.homefrag.mycenter.FgmtMy;
 import com.misavia.ddjz.com.model.PopBean;
+import com.misavia.ddjz.com.user.Act_Login;
 import com.misavia.ddjz.com.util.DialUtil;
 import com.misavia.idcsollib.util.SPUtil;
 
@@ -111,6 +113,8 @@ public class StartTest {
 		assertEquals(TITLES[i], text(a.getWindow().getDecorView(), R.id.home_title));
 		assertEquals(i == 2, a.findViewById(R.id.lay_search).getVisibility() == View.VISIBLE);
 		assertEquals(i != 4, a.findViewById(R.id.toolbar).getVisibility() == View.VISIBLE);
+		assertEquals(i == 3, a.findViewById(R.id.home_op_add).getVisibility() == View.VISIBLE);
+		assertEquals(i == 3, a.findViewById(R.id.home_op_fri).getVisibility() == View.VISIBLE);
 	}
 
 	/** A finger drags the pager from right to left. */
@@ -232,29 +236,84 @@ public class StartTest {
 		assertEquals("吴琳", text(lv.getAdapter().getView(0, null, lv), R.id.tv_name));
 	}
 
-	@Test
-	public void messagesTabListsTheConversationsAndTheLatestSystemMessage() {
-		String peer = "13900000399";
+	private static final String PEER = "13900000399";
+
+	/** Another IM user sends the seeded company a text while the app is logged out of the IM. */
+	private static void peerSays(String text) {
 		BasicCallback ignore = new BasicCallback() {
 			@Override
 			public void gotResult(int i, String s) {
 			}
 		};
-		JMessageClient.register(peer, "x", ignore);
-		JMessageClient.login(peer, "x", ignore);
-		JMessageClient.sendMessage(JMessageClient.createSingleTextMessage(TestKit.PHONE, null, "报表已发"));
+		JMessageClient.register(PEER, "x", ignore);
+		JMessageClient.login(PEER, "x", ignore);
+		JMessageClient.sendMessage(JMessageClient.createSingleTextMessage(TestKit.PHONE, null, text));
 		JMessageClient.logout();
+	}
+
+	private static void untilImLogin() {
+		TestKit.until(() -> JMessageClient.getSingleConversation(PEER, null) != null); // the app logged in to the IM
+	}
+
+	/** The messages tab shows its list, not the empty view, with that text in its first row. */
+	private static void untilListShows(HomeActivity a, String text) {
+		View v = tab(a, FgmtMsg.class).getView();
+		ListView lv = v.findViewById(R.id.list_view);
+		TestKit.until(() -> lv.getVisibility() == View.VISIBLE && lv.getCount() > 0
+				&& text.equals(text(lv.getAdapter().getView(0, null, lv), R.id.conv_msg)));
+		assertEquals(View.GONE, v.findViewById(R.id.lay_empty_list).getVisibility());
+	}
+
+	@Test
+	public void messagesTabListsTheConversationsAndTheLatestSystemMessage() {
+		peerSays("报表已发");
 		TestKit.login();
 		HomeActivity a = launch();
-		TestKit.until(() -> JMessageClient.getSingleConversation(peer, null) != null); // the app logged in to the IM
+		untilImLogin();
 		a.findViewById(R.id.lay_switch_msg).performClick();
 		View v = tab(a, FgmtMsg.class).getView();
 		TestKit.until(() -> "年终账务整理".equals(text(v, R.id.tv_msgname)));
+		untilListShows(a, "报表已发");
 		ListView lv = v.findViewById(R.id.list_view);
-		assertEquals("报表已发", text(lv.getAdapter().getView(0, null, lv), R.id.conv_msg));
-		JMessageClient.sendMessage(new Message(0, peer, TestKit.PHONE, MessageDirect.send, ContentType.text, new TextContent("请查收"),
+		a.findViewById(R.id.home_op_fri).performClick();
+		assertEquals(Act_Contacts.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		JMessageClient.sendMessage(new Message(0, PEER, TestKit.PHONE, MessageDirect.send, ContentType.text, new TextContent("请查收"),
 				System.currentTimeMillis()));
 		TestKit.until(() -> "请查收".equals(text(lv.getAdapter().getView(0, null, lv), R.id.conv_msg)));
 		assertEquals("2", text(lv.getAdapter().getView(0, null, lv), R.id.tv_eval_count));
+	}
+
+	@Test
+	public void conversationsShowOnceTheImLoginAfterTheCompanyTabsLoginCompletes() {
+		peerSays("合同已寄出");
+		HomeActivity a = launch();
+		a.findViewById(R.id.lay_switch_msg).performClick();
+		assertEquals(View.VISIBLE, tab(a, FgmtMsg.class).getView().findViewById(R.id.lay_empty_list).getVisibility());
+		a.findViewById(R.id.lay_switch_comhome).performClick();
+		tab(a, FgmtMy.class).getView().findViewById(R.id.slid_loginbtn).performClick();
+		Act_Login login = Robolectric.buildActivity(Act_Login.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		((EditText) login.findViewById(R.id.login_phone)).setText(TestKit.PHONE);
+		((EditText) login.findViewById(R.id.login_psw)).setText(TestKit.PASSWORD);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
+		login.findViewById(R.id.login_btn).performClick();
+		untilImLogin();
+		a.findViewById(R.id.lay_switch_msg).performClick();
+		untilListShows(a, "合同已寄出");
+	}
+
+	@Test
+	public void conversationsShowWhenTheTabsViewIsCreatedAgain() {
+		peerSays("合同已寄出");
+		HomeActivity a = launch();
+		a.findViewById(R.id.lay_switch_msg).performClick();
+		a.findViewById(R.id.lay_switch_home).performClick(); // the messages tab's view goes
+		TestKit.login();
+		a.sendBroadcast(new Intent("BRAOD_USERINFO_UPDATE")); // as a login does
+		untilImLogin();
+		TestKit.settle(); // what the IM login sets off lands while the view is away
+		a.findViewById(R.id.lay_switch_msg).performClick();
+		// at once, not only after the company tab, created again beside it, has logged in to the IM once more
+		assertEquals(View.GONE, tab(a, FgmtMsg.class).getView().findViewById(R.id.lay_empty_list).getVisibility());
+		untilListShows(a, "合同已寄出");
 	}
 }

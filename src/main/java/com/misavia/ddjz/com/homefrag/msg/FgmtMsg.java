@@ -176,7 +176,6 @@ public class FgmtMsg extends BaseFrag implements PullToRefreshView.OnFooterRefre
             initBroadCase();
         }
         PermissionUtil.checkPermissionMedia(this.getActivity());//检查SD卡写入权限
-        refreshConversionList();
         Jutil.registJM(this.getActivity());
         return mRootView;
     }
@@ -245,7 +244,9 @@ public class FgmtMsg extends BaseFrag implements PullToRefreshView.OnFooterRefre
     public void onResume() {
         super.onResume();
 
-        // The latest system message is fetched again every time the fragment resumes.
+        // The conversations are read and the latest system message is fetched again every time
+        // the fragment resumes, once its view is attached and shows or hides the empty view.
+        refreshConversionList();
         getMsgLatest();
     }
 
