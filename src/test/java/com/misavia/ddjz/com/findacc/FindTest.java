@@ -154,7 +154,9 @@ public class FindTest {
 		TestKit.until(() -> lv.getCount() == 13);
 		f.onHeaderRefresh(act.findViewById(R.id.pull_refresh_view));
 		TestKit.until(() -> lv.getCount() == 10);
-		pick(act, R.id.spinner_a, "代账机构");
+		f.onFooterRefresh(act.findViewById(R.id.pull_refresh_view));
+		TestKit.until(() -> lv.getCount() == 13);
+		pick(act, R.id.spinner_a, "代账机构"); // a new choice loads from page 1
 		TestKit.until(() -> lv.getCount() == 5);
 		pick(act, R.id.spinner_c, "高级会计师");
 		TestKit.until(() -> lv.getCount() == 2);

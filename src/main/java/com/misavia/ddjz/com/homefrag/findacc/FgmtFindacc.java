@@ -264,6 +264,7 @@ public class FgmtFindacc extends BaseFrag implements
                 }
                 //赋值
                 mAcc_type = mList_A.get(position).getCode();
+                mPage = 1;
                 doGetAccList();
             }
 
@@ -327,6 +328,7 @@ public class FgmtFindacc extends BaseFrag implements
                         getLatlon(popBean.getName(), WHAT_1);
                     }
                     //网络请求
+                    mPage = 1;
                     doGetAccList();
                 }
             }
@@ -370,6 +372,7 @@ public class FgmtFindacc extends BaseFrag implements
                 }
                 //赋值
                 mRate_code = mList_C.get(position).getCode();
+                mPage = 1;
                 doGetAccList();
             }
 
@@ -397,6 +400,7 @@ public class FgmtFindacc extends BaseFrag implements
                 }
                 //赋值
                 mOrder_by = mList_D.get(position).getCode();
+                mPage = 1;
                 doGetAccList();
             }
 
@@ -424,6 +428,7 @@ public class FgmtFindacc extends BaseFrag implements
                 }
                 //赋值
                 mWork_type = mList_E.get(position).getCode();
+                mPage = 1;
                 doGetAccList();
             }
 
@@ -736,8 +741,8 @@ public class FgmtFindacc extends BaseFrag implements
         SearchBy searchBy = new SearchBy();
         searchBy.setLan_value(mLan_value);
         searchBy.setLon_value(mLon_value);
-        // mPage is 1 after a header refresh and grows by one for each footer refresh. It is sent
-        // as a string.
+        // mPage is 1 after a header refresh or a new filter, sort, keyword or area, and grows by
+        // one for each footer refresh. It is sent as a string.
         searchBy.setPage(String.valueOf(mPage));
         // A value of "-10" means "no filter", so that field is left out of search_by. The keyword
         // is always sent, even when it is empty.
@@ -960,6 +965,7 @@ public class FgmtFindacc extends BaseFrag implements
                                     getLatlon(pairArea.getName(), WHAT_1);
                                 }
                             }
+                            mPage = 1;
                             doGetAccList();
                         }
                     }
@@ -970,6 +976,7 @@ public class FgmtFindacc extends BaseFrag implements
                     if (keyword != null) {
                         mKeyWord = String.valueOf(keyword);
                     }
+                    mPage = 1;
                     doGetAccList();
                 } else if ("BRAOD_ACCLIST_WORKTYPE".equals(actionStr)) {
                     String workType = intent.getStringExtra(IntentStr.ACT_KJLIST_WORKTYPE_KEY);
@@ -984,6 +991,7 @@ public class FgmtFindacc extends BaseFrag implements
                         mSpinnerE.setSelection(2);
                         mWork_type = "02";
                     }
+                    mPage = 1;
                     doGetAccList();
                 }
             }
