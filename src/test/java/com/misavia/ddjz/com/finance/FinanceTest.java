@@ -25,6 +25,8 @@ import com.misavia.ddjz.com.homefrag.myacount.FgmtMyaccount;
 import com.misavia.ddjz.com.homefrag.myacount.FinancialAct;
 import com.misavia.ddjz.com.homefrag.myacount.NewQuesListAct;
 import com.misavia.ddjz.com.homefrag.myacount.ProfitAct;
+import com.misavia.ddjz.com.user.accountset.Act_Accset;
+import com.misavia.ddjz.com.util.ComUtils;
 import com.misavia.ddjz.com.util.DialUtil;
 
 import org.junit.Before;
@@ -37,7 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.Db;
@@ -127,6 +132,26 @@ public class FinanceTest {
 		assertEquals("营业收入", text(sales, R.id.tv_profit_name));
 		assertEquals("150000.00元", text(sales, R.id.tv_profit_value));
 		assertEquals("净利润", text(row(grid(R.id.gv_lr), 7), R.id.tv_profit_name));
+		List<String> cells = new ArrayList<>(); // each cell once, with the row of its own name, not a subtotal's
+		for (int i = 0; i < grid(R.id.gv_zcfz).getCount(); i++) {
+			cells.add(text(row(grid(R.id.gv_zcfz), i), R.id.tv_profit_name));
+		}
+		assertEquals(new HashSet<>(cells).size(), cells.size());
+		assertEquals("545000.00元", text(row(grid(R.id.gv_zcfz), cells.indexOf("资产合计")), R.id.tv_profit_value));
+	}
+
+	@Test
+	public void logoutClearsTheQuestionsAndTheTaxDate() {
+		View v = tab();
+		ListView questions = host.findViewById(R.id.listview);
+		assertEquals(3, questions.getCount());
+		Activity set = Robolectric.buildActivity(Act_Accset.class).setup().get();
+		click(set.findViewById(R.id.accset_logout));
+		TestKit.until(() -> ShadowDialog.getLatestDialog() instanceof DialUtil && ShadowDialog.getLatestDialog().isShowing());
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_util_right));
+		TestKit.until(set::isFinishing);
+		assertEquals(0, questions.getCount());
+		assertEquals(ComUtils.convert2YMStr(ComUtils.getLastDateYM()), text(v, R.id.tv_paytax_time));
 	}
 
 	@Test

@@ -542,6 +542,9 @@ public class FgmtMyaccount extends BaseFrag implements
             mAda_zcfz.notifyDataSetChanged();
             mList_lr.clear();
             mAda_lr.notifyDataSetChanged();
+            mList_Ques.clear();
+            mAda_Ques.notifyDataSetChanged();
+            setPayTaxView();
 
             //-.现金流量
             tv_cashflow_push.setText("0元");
@@ -812,9 +815,8 @@ public class FgmtMyaccount extends BaseFrag implements
             }
             String closePeroidCount = pairN.getAddition();
 
-            // Matching is by containment and does not stop at the first hit, so one server row can
-            // fill several cells. For example, "流动负债合计" contains both "流动负债合计" (code 3) and "负债合计"
-            // (code 10) and adds both.
+            // Matching is by containment and stops at the first hit, so one server row fills one
+            // cell. "流动负债合计" contains "负债合计" (code 10) too, but "流动负债合计" (code 3) comes first.
             for (int j = 0; j < pairView.size(); j++) {
                 String nameV = pairView.get(j).getName();
                 if (nameN.contains(nameV)) {
@@ -823,6 +825,7 @@ public class FgmtMyaccount extends BaseFrag implements
                     pairZ.setName(pairView.get(j).getName());
                     pairZ.setAddition(closePeroidCount);
                     mList_zcfz.add(pairZ);
+                    break;
                 }
             }
         }
