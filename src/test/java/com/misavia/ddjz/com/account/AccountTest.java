@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -288,13 +289,20 @@ public class AccountTest {
 			assertTrue(papers.getString(key).startsWith("/upload/"));
 		}
 		assertTrue(a.isFinishing());
+		// reopened with the user info the server now serves, each slot shows its 4:3 picture
+		TestKit.login();
+		Act_Vertify b = start(Act_Vertify.class, null, null);
+		for (int id : new int[]{R.id.vertify_trade, R.id.vertify_ida, R.id.vertify_idb}) {
+			ImageView slot = b.findViewById(id);
+			TestKit.until(() -> Math.round(3f * slot.getDrawable().getIntrinsicWidth() / slot.getDrawable().getIntrinsicHeight()) == 4);
+		}
 	}
 
-	/** A picture the gallery would hand back. */
+	/** A picture the gallery would hand back, larger than the slots it is shown in. */
 	private static File png() throws Exception {
 		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
 		try (FileOutputStream out = new FileOutputStream(png)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return png;
 	}

@@ -109,9 +109,15 @@ public class Act_Vertify extends BaseAct implements NetCommCallBack.NetResp {
         vertify_state.setText(flag == null || StringUtil.isEmpty(flag.getName()) ? "未认证" : flag.getName());
         ComPaperInfo papers = comInfo.getPapers_info();
         if (papers != null) {
-            IdcsUtil.loadImg(vertify_trade, ComUtils.getPicPath(papers.getPath_trade_a()), ComUtils.initImageOption());
-            IdcsUtil.loadImg(vertify_ida, ComUtils.getPicPath(papers.getPath_ida()), ComUtils.initImageOption());
-            IdcsUtil.loadImg(vertify_idb, ComUtils.getPicPath(papers.getPath_idb()), ComUtils.initImageOption());
+            // 布局后再加载：xUtils 按照片框的大小解码
+            mParentLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    IdcsUtil.loadImg(vertify_trade, ComUtils.getPicPath(papers.getPath_trade_a()), ComUtils.initImageOption());
+                    IdcsUtil.loadImg(vertify_ida, ComUtils.getPicPath(papers.getPath_ida()), ComUtils.initImageOption());
+                    IdcsUtil.loadImg(vertify_idb, ComUtils.getPicPath(papers.getPath_idb()), ComUtils.initImageOption());
+                }
+            });
         }
         if ("01".equals(code) || "03".equals(code)) {
             vertify_commit.setVisibility(View.GONE);
