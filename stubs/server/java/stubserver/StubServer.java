@@ -89,6 +89,7 @@ public final class StubServer {
 			String path = ex.getRequestURI().getPath();
 			int api = path.indexOf("/mobileAp/");
 			int up = path.indexOf("/upload/");
+			InputStream page = path.contains("/tool/") ? StubServer.class.getResourceAsStream(path.substring(path.indexOf("/tool/"))) : null;
 			if (api >= 0) {
 				byte[] body = readAll(ex.getRequestBody());
 				Map<String, String> params = new HashMap<>();
@@ -113,6 +114,8 @@ public final class StubServer {
 				} else {
 					send(ex, 404, "text/plain", new byte[0]);
 				}
+			} else if (page != null) {
+				send(ex, 200, "text/html;charset=utf-8", readAll(page));
 			} else {
 				send(ex, 404, "text/plain", new byte[0]);
 			}
