@@ -23,7 +23,9 @@ public class Aars {
 		Path manifest = base.resolve("src/main/AndroidManifest.xml"), res = base.resolve("src/main/res");
 		Path ap = build.resolve("aapt/resources.ap_"), rDir = build.resolve("generated-sources/r");
 		if (Files.exists(ap) && Files.exists(rDir) && newest(res) < Files.getLastModifiedTime(ap).toMillis()
-				&& Files.getLastModifiedTime(manifest).toMillis() < Files.getLastModifiedTime(ap).toMillis()) return;
+				&& Files.getLastModifiedTime(manifest).toMillis() < Files.getLastModifiedTime(ap).toMillis()
+				&& build.resolve("aars-compile.txt").toFile().lastModified() < ap.toFile().lastModified()
+				&& compile.stream().allMatch(a -> new File(a).lastModified() < ap.toFile().lastModified())) return;
 		Files.createDirectories(ap.getParent());
 		Files.createDirectories(rDir);
 		List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
