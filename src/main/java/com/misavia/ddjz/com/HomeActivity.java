@@ -256,7 +256,6 @@ public class HomeActivity extends BaseAct
 		// Locked closed, so the drawer cannot be swiped open; the toolbar indicator is also
 		// disabled.
 		mDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-		getUserInfo();
 		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 		View headerView = navigationView.getHeaderView(0);
 		initView(headerView);
@@ -395,11 +394,20 @@ public class HomeActivity extends BaseAct
 	}
 
 	/**
-	 * Only the avatar is reset here. Phone, name, balance and badge views keep whatever they last
-	 * showed.
+	 * The avatar is reset here, the phone, name, balance and badge views are hidden, and the login
+	 * button is shown.
 	 */
 	private void status_unlogin() {
 		IdcsUtil.loadImg(mHeadImg, "default", ComUtils.initHeadImgOption());
+		mHeadImg.setTag(null);
+		mImgVerifyFlag.setVisibility(View.GONE);
+		mImgVerifyFlag_Lay.setVisibility(View.GONE);
+		mPhone.setVisibility(View.GONE);
+		mName.setVisibility(View.GONE);
+		tv_balance.setVisibility(View.GONE);
+		tv_balance_unit.setVisibility(View.GONE);
+		tv_eval_count.setVisibility(View.GONE);
+		mLoginBtn.setVisibility(View.VISIBLE);
 	}
 
 	private void status_unChecked(ComInfoBean comInfo) {
@@ -718,7 +726,9 @@ public class HomeActivity extends BaseAct
 		// The result is offered to UMShareAPI first, then forwarded to the fragment holding
 		// mMyFrag's tag.
 		Fragment f = getSupportFragmentManager().findFragmentByTag(mMyFrag.getTag());
-		f.onActivityResult(requestCode, resultCode, data);
+		if (f != null) {
+			f.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	@Override
@@ -1202,7 +1212,7 @@ public class HomeActivity extends BaseAct
 		mPopupWindowWorkType.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		mPopupWindowWorkType.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		doViewPopWindow(contentView);
-		View rootView = LayoutInflater.from(mContext).inflate(R.layout.act_kj_detail, null);
+		View rootView = getWindow().getDecorView();
 		//设置键盘弹出效果
 		mPopupWindowWorkType.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
 		mPopupWindowWorkType.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
