@@ -70,7 +70,9 @@ public class Ada_InvitCode extends BaseAdapter {
 		// here.
 		InvitCodeBean bean = (InvitCodeBean) mList.get(position);
 		if (bean == null) {
-			mView = null;
+			mHolder.img_head_invit.setImageDrawable(null);
+			mHolder.tv_name_invit.setText("");
+			mHolder.tv_date_invit.setText("");
 		} else {
 			// The head image path goes through ComUtils.getPicPath before it is loaded.
 			IdcsUtil.loadImg(mHolder.img_head_invit,
