@@ -98,7 +98,12 @@ public class Ada_MyServer extends BaseAdapter {
 		} else {
 			final MyServerBean bean = mList.get(position);
 			if (StringUtil.isNul(bean)) {
-				mView = null;
+				mHolder.orderitem_orderno.setText("");
+				mHolder.orderitem_orderinfo.setText("");
+				mHolder.orderitem_ordertime.setText("");
+				mHolder.orderitem_ordermoney.setText("");
+				mHolder.img_share.setOnClickListener(null);
+				mHolder.orderitem_ordercancel.setOnClickListener(null);
 			} else {
 				// order_no and bean are final so the click listeners below capture the values from
 				// this bind.
