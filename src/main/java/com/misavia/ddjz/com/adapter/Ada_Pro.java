@@ -67,7 +67,10 @@ public class Ada_Pro extends BaseAdapter {
 		// Every element must be a ProBean or null. Any other type throws ClassCastException.
 		ProBean bean = (ProBean) mList.get(position);
 		if (bean == null) {
-			mView = null;
+			mHolder.img_pro.setImageDrawable(null);
+			mHolder.tv_title.setText("");
+			mHolder.tv_content.setText("");
+			mHolder.tv_price.setText("");
 		} else {
 			// The small image path goes through ComUtils.getPicPath before it is loaded.
 			IdcsUtil.loadImg(mHolder.img_pro,
