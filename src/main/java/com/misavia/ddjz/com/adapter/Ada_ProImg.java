@@ -60,12 +60,13 @@ public class Ada_ProImg extends BaseAdapter {
 		}
 		// Elements must be Strings, or the cast throws ClassCastException.
 		String bean = (String) mList.get(position);
-		// Nothing is loaded for an empty or null path, so a recycled row keeps the image it showed
-		// before.
+		// Nothing is loaded for an empty or null path, so the row's image is cleared instead.
 		if (!ComUtils.isEmptyOrNull(bean)) {
 			IdcsUtil.loadImg(mHolder.img_pro_detail,
 					ComUtils.getPicPath(bean),
 					ComUtils.initImageOption());
+		} else {
+			mHolder.img_pro_detail.setImageDrawable(null);
 		}
 		return mView;
 	}
