@@ -62,7 +62,8 @@ public class Ada_ProMind extends BaseAdapter {
 		// Every element must be a ProMindBean or null. Any other type throws ClassCastException.
 		ProMindBean bean = (ProMindBean) mList.get(position);
 		if (bean == null) {
-			mView = null;
+			mHolder.tv_promind_name.setText("");
+			mHolder.tv_promind_statue.setText("");
 		} else {
 			mHolder.tv_promind_name.setText(bean.getName());
 			String statusStr = bean.getStatus();
