@@ -63,7 +63,8 @@ public class Ada_ServerOption extends BaseAdapter {
 		// Every element must be a Pair or null. Any other type throws ClassCastException.
 		Pair bean = (Pair) mList.get(position);
 		if (bean == null) {
-			mView = null;
+			mHolder.tv_server_option.setText("");
+			mHolder.tv_server_option.setSelected(false);
 		} else {
 			mHolder.tv_server_option.setText(bean.getName());
 			// Both branches set the selected state and the colour, so a recycled button never
