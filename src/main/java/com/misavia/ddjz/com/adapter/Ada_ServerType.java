@@ -83,15 +83,17 @@ public class Ada_ServerType extends BaseAdapter {
 		// ClassCastException.
 		final ServerTypeBean bean = (ServerTypeBean) mList.get(position);
 		if (bean == null) {
-			mView = null;
+			mHolder.tv_ser_name.setText("");
+			mHolder.mFlowLayout.setVisibility(View.GONE);
 		} else {
 			mHolder.tv_ser_name.setText(bean.getSer_name() + ":");
 			// The options are copied into a new list, so the selection listener indexes the same
 			// list the tag adapter displays.
 			final List<Pair> beanOpList = new ArrayList<Pair>();
 			if (bean.getOption_list() == null) {
-				mView = null;
+				mHolder.mFlowLayout.setVisibility(View.GONE);
 			} else {
+				mHolder.mFlowLayout.setVisibility(View.VISIBLE);
 				beanOpList.addAll(bean.getOption_list());
 				// A new TagAdapter is set on every bind, so a recycled row shows this type's
 				// options instead of the previous ones.
