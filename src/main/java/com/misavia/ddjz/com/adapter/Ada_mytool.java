@@ -3,6 +3,7 @@ package com.misavia.ddjz.com.adapter;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,7 @@ public class Ada_mytool extends BaseAdapter {
             mHolder = new MyHolder();
             convertView = mInflater.inflate(R.layout.item_mytool, null);
             mHolder.lay_mytool = (LinearLayout) convertView.findViewById(R.id.lay_mytool);
+            mHolder.defaultBg = mHolder.lay_mytool.getBackground();
             mHolder.mytool_img = (ImageView) convertView.findViewById(R.id.mytool_img);
             mHolder.mytool_tv = (TextView) convertView.findViewById(R.id.mytool_tv);
             convertView.setTag(mHolder);
@@ -66,7 +68,7 @@ public class Ada_mytool extends BaseAdapter {
         // Casts the context to Activity, so this adapter must be built with an Activity.
         ComUtils.getScreenDimenHalf((Activity) mContext, mHolder.lay_mytool);
         // Backgrounds follow fixed positions: 0, 3 and 4 are white, 1 and 2 use parentback.
-        // Positions from 5 on set nothing and keep the recycled view's background.
+        // Positions from 5 on get back the layout's own background.
         switch (position) {
             case 0:
             case 3:
@@ -78,11 +80,12 @@ public class Ada_mytool extends BaseAdapter {
                 mHolder.lay_mytool.setBackgroundColor(mContext.getResources().getColor(R.color.parentback));
                 break;
             default:
+                mHolder.lay_mytool.setBackground(mHolder.defaultBg);
                 break;
         }
         final ToolBean mBean = (ToolBean) mList.get(position);
-        // A null item makes getView return null.
-        if (null == mBean) return null;
+        // A null item keeps the row's view as it is.
+        if (null == mBean) return convertView;
         String beanId = mBean.getId();
         // The id "-10" marks the built-in contract-template entry, which uses a local icon and a
         // fixed label instead of loading from the server.
@@ -99,6 +102,7 @@ public class Ada_mytool extends BaseAdapter {
 
     class MyHolder {
         private LinearLayout lay_mytool;
+        private Drawable defaultBg;
         private ImageView mytool_img;
         private TextView mytool_tv;
     }
