@@ -58,10 +58,12 @@ public class Ada_workimg extends BaseAdapter {
         }
         // Items must be Strings, or the cast throws ClassCastException.
         final String imgPath = (String) mList.get(position);
-        // An empty or null path skips loading, so a recycled view keeps its previous image.
+        // An empty or null path skips loading and clears any image left on a recycled view.
         if (!ComUtils.isEmptyOrNull(imgPath)) {
             // Uses the rounded-corner image option.
             IdcsUtil.loadImg(mHolder.work_img, ComUtils.getPicPath(imgPath), ComUtils.initRadiusImgOption());
+        } else {
+            mHolder.work_img.setImageDrawable(null);
         }
         return convertView;
     }
