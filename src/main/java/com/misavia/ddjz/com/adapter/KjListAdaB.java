@@ -130,7 +130,7 @@ public class KjListAdaB extends BaseAdapter {
 		myHolder.tv_name.setText(ComUtils.isEmptyOrNull(accIB.getUser_name()) ? "--"
 						: accIB.getUser_name());
 		myHolder.tv_place.setText(accIB.getArea());
-		// The level text is written only when both the rate and its name are present. The ACCQZ
+		// The level text falls back to its placeholder when the rate or its name is missing. The ACCQZ
 		// layout puts "●" in front of the name.
 		if(accIB.getRate()!=null&&accIB.getRate().getName()!=null){
             switch(getItemViewType(position)){
@@ -141,6 +141,8 @@ public class KjListAdaB extends BaseAdapter {
                     myHolder.tv_level.setText(ComUtils.isEmptyOrNull(accIB.getRate().getName()) ? "●" : "●"+accIB.getRate().getName());
                     break;
             }
+		} else {
+			myHolder.tv_level.setText(getItemViewType(position) == FindAccViewType.ACCQZ ? "●" : "--");
 		}
 		myHolder.tv_workexp.setText(ComUtils.isEmptyOrNull(accIB.getWork_years()) ? "0"
 						: accIB.getWork_years());
@@ -191,6 +193,8 @@ public class KjListAdaB extends BaseAdapter {
             }else{
                 myHolder.tv_attri.setTextColor(mContext.getResources().getColor(R.color.tv_color_jg));
             }
+        }else{
+            myHolder.tv_attri.setText("");
         }
         ComUtils.setPricePoint(myHolder.tv_price);
         myHolder.tv_price.setText(accIB.getPrice());
