@@ -5,6 +5,7 @@ import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -18,6 +19,13 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 	private ViewPager mViewPager;
 	private ViewPager.OnPageChangeListener mListener;
 	private int mCurrentPage;
+	private PagerAdapter mObservedAdapter;
+	private final DataSetObserver mObserver = new DataSetObserver() {
+		@Override
+		public void onChanged() {
+			invalidate();
+		}
+	};
 
 	public CirclePageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -28,17 +36,17 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 		if (mViewPager != null) {
 			mViewPager.removeOnPageChangeListener(this);
 		}
+		if (mObservedAdapter != null) {
+			mObservedAdapter.unregisterDataSetObserver(mObserver);
+			mObservedAdapter = null;
+		}
 		mViewPager = view;
 		mViewPager.addOnPageChangeListener(this);
 		mCurrentPage = view.getCurrentItem();
 		if (view.getAdapter() != null) {
 			// 轮播图在数据回来后才有页数
-			view.getAdapter().registerDataSetObserver(new DataSetObserver() {
-				@Override
-				public void onChanged() {
-					invalidate();
-				}
-			});
+			mObservedAdapter = view.getAdapter();
+			mObservedAdapter.registerDataSetObserver(mObserver);
 		}
 		invalidate();
 	}
