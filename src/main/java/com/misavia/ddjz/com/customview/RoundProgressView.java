@@ -27,7 +27,7 @@ public class RoundProgressView extends View {
 	}
 
 	public void setProgress(float progress) {
-		mProgress = Math.max(0f, Math.min(progress, mMax));
+		mProgress = Math.max(0f, progress);
 		invalidate();
 	}
 
@@ -43,12 +43,13 @@ public class RoundProgressView extends View {
 		mPaint.setColor(Color.LTGRAY);
 		canvas.drawOval(mOval, mPaint);
 		mPaint.setColor(Color.rgb(0xF5, 0x8C, 0x1E));
-		canvas.drawArc(mOval, -90, mMax > 0 ? 360 * mProgress / mMax : 0, false, mPaint);
+		float progress = Math.min(mProgress, mMax);
+		canvas.drawArc(mOval, -90, mMax > 0 ? 360 * progress / mMax : 0, false, mPaint);
 		mPaint.setStyle(Paint.Style.FILL);
 		mPaint.setColor(Color.DKGRAY);
 		mPaint.setTextSize(r / 2);
 		mPaint.setTextAlign(Paint.Align.CENTER);
-		int percent = mMax > 0 ? Math.round(100 * mProgress / mMax) : 0;
+		int percent = mMax > 0 ? Math.round(100 * progress / mMax) : 0;
 		canvas.drawText(percent + "%", cx, cy - (mPaint.descent() + mPaint.ascent()) / 2, mPaint);
 	}
 }
