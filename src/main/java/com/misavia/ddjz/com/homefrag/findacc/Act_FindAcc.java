@@ -252,7 +252,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 
 	/**
 	 * Only BRAOD_CITYAREACODE_UP is handled. JPUSH_READ_MSG is registered but ignored here. An
-	 * empty or missing extra keeps the previous code. mPage is not reset before the new search.
+	 * empty or missing extra keeps the previous code. mPage is reset to 1 before the new search.
 	 */
 	class UpCityAreaReceiver extends BroadcastReceiver {
 		@Override public void onReceive(Context context, Intent intent) {
@@ -270,6 +270,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 				if (!ComUtils.isEmptyOrNull(mUp_Area) && !IntentStr.ACT_KJLIST_AREA_KEY_NO.equals(mUp_Area)) {
 					mArea_code = JSON.parseObject(mUp_Area, Pair.class).getCode();
 				}
+				mPage = 1;
 				doGetAccList();
 			}
 		}
@@ -374,6 +375,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 							mList_A.get(i).setIdSelected(position == i);
 						}
 						mAcc_type = mList_A.get(position).getCode();
+						mPage = 1;
 						doGetAccList();
 					}
 
@@ -416,15 +418,16 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 									mPoiModel.getAddress());
 							startActivity(intent);
 						} else if ("99".equals(codeDis)) {
-                            // Needs a location fix first, because mMyLocation is assigned only in
-                            // onLocationChanged.
-                            mCity_code = mMyLocation.getCityCode();
+                            // Without a fix the city filter stays cleared, because mMyLocation is
+                            // assigned only in onLocationChanged.
+                            mCity_code = mMyLocation != null ? mMyLocation.getCityCode() : "-10";
                             mArea_code = "-10";
 						} else {
                             mArea_code = codeDis;
                             mCity_code = "-10";
 						}
 						//这个时候需要网络请求
+						mPage = 1;
 						doGetAccList();
 					}
 
@@ -452,6 +455,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 							mList_C.get(i).setIdSelected(position == i);
 						}
 						mRate_code = mList_C.get(position).getCode();
+						mPage = 1;
 						doGetAccList();
 					}
 
@@ -479,6 +483,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 							mList_D.get(i).setIdSelected(position == i);
 						}
 						mOrder_by = mList_D.get(position).getCode();
+						mPage = 1;
 						doGetAccList();
 					}
 
@@ -506,6 +511,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 							mList_E.get(i).setIdSelected(position == i);
 						}
 						mWork_type = mList_E.get(position).getCode();
+						mPage = 1;
 						doGetAccList();
 					}
 
@@ -622,7 +628,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 		}
 
 		// 判断我的位置是否存在
-		if(mPoiModel != null){
+		if(mMyLocation != null){
 			LatLng mMyLatLng = new LatLng(mPoiModel.getLatitude(),mPoiModel.getLongitude());
 			aMap.addMarker(new MarkerOptions().position(mMyLatLng).icon(BitmapDescriptorFactory
 					.fromBitmap(BitmapFactory.decodeResource(getResources(),
@@ -675,6 +681,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 			super.onMultClick(v);
 			switch (v.getId()) {
 				case R.id.img_search:
+					mPage = 1;
 					doGetAccList();
 					break;
 				case R.id.backtomylocation:
@@ -787,11 +794,11 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 
 	/**
 	 * Fills two models from the same fix. mPoiModel feeds the map, the location upload and the
-	 * area list. mMyLocation is replaced on every fix and read by the "99" choice. A null fix only
-	 * shows a toast.
+	 * area list. mMyLocation is replaced on every fix and read by the "99" choice. A null or
+	 * failed fix only shows a toast.
 	 */
 	@Override public void onLocationChanged(AMapLocation loc) {
-		if (loc != null) {
+		if (loc != null && loc.getErrorCode() == 0) {
 			LogUtil.v("location == " + JSON.toJSONString(loc));
 			if (mPoiModel == null) {
 				mPoiModel = new PoiModel();
@@ -813,6 +820,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 			mMyLocation.setAreaCode(loc.getAdCode());
 			addMarkersToMap(); // 往地图上添加marker
 			ulLocationInfo();//上传定位信息
+			getAreaList();
 		} else {
 			MisaviaToast.show("定位失败或者用户没有授权");
 		}
@@ -976,6 +984,8 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 					// Markers are rebuilt from the whole accumulated list, so the map shows every
 					// page loaded so far.
 					getMapKJList();
+				} else if (mPage > 1) {
+					mPage--;
 				}
 				break;
 			case 2:
