@@ -306,7 +306,7 @@ public class FgmtFindacc extends BaseFrag implements
                         startActivity(intent);
                     } else if ("99".equals(codeDis)) {//这个是定位地址--当前城市
                         //赋值
-                        mCity_code = mMyLocation.getCityCode();
+                        mCity_code = mMyLocation != null ? mMyLocation.getCityCode() : "-10";
                         mArea_code = "-10";
                     } else {//区域编码
                         mArea_code = codeDis;
@@ -687,7 +687,7 @@ public class FgmtFindacc extends BaseFrag implements
         // Each fix updates mPoiModel (used for "附近" and the location upload) and a separate
         // mMyLocation (used by the "99" city entry). It then centers on the fix, redraws markers
         // and uploads the position.
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             LogUtil.v("location == " + JSON.toJSONString(aMapLocation));
             if (mPoiModel == null) {
                 mPoiModel = new PoiModel();
@@ -795,9 +795,9 @@ public class FgmtFindacc extends BaseFrag implements
     //请求当前城市区域列表
     private void getAreaList() {
         List<PostParam> postParams = new ArrayList<PostParam>();
-        // The geocode started here stores the city adcode asynchronously. The area request below
-        // only uses an adcode already stored by an earlier geocode, so it is sent once a previous
-        // call has filled mCity_Adcode.
+        // The geocode started here stores the city adcode asynchronously and then sends the area
+        // request itself. The request below only uses an adcode already stored by an earlier
+        // geocode.
         if (!ComUtils.isEmptyOrNull(mPoiModel.getCityName())) {
             getLatlon(mPoiModel.getCityName(), WHAT_2);
             if (!ComUtils.isEmptyOrNull(mCity_Adcode)) {
@@ -862,6 +862,8 @@ public class FgmtFindacc extends BaseFrag implements
                         // Markers are rebuilt from all of mList, so the map shows every page
                         // loaded so far, not just the last one.
                         getMapKJList();
+                    } else if (mPage > 1) {
+                        mPage--;
                     }
                     break;
                 case WHAT_2:
@@ -1144,6 +1146,11 @@ public class FgmtFindacc extends BaseFrag implements
                                 // isEmptyOrNull may not reject.
                                 mCity_Adcode = String.valueOf(adcode);
                                 Log.w("TEST", "地理编码 adcode =" + adcode);
+                                if (!ComUtils.isEmptyOrNull(adcode)) {
+                                    List<PostParam> areaParams = new ArrayList<PostParam>();
+                                    areaParams.add(new PostParam("city_code", mCity_Adcode));
+                                    NetStrs.NetConst.getAreaList(FgmtFindacc.this, WHAT_3, areaParams);
+                                }
                                 break;
                             default:
                                 break;
