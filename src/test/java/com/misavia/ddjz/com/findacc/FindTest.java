@@ -318,6 +318,24 @@ public class FindTest {
 	}
 
 	@Test
+	public void anotherCompanyTypeDropsTheScaleChosenForTheLastOne() {
+		TestKit.login();
+		Activity act = Robolectric.buildActivity(KjDetailAct.class,
+				new Intent().putExtra(IntentStr.ACC_UNIT_NO_KEY, "A0001")).setup().get();
+		TestKit.until(() -> "王芳".equals(((TextView) act.findViewById(R.id.tv_accname)).getText().toString()));
+		click(act.findViewById(R.id.img_to_order));
+		View v = shadowOf(act.getApplication()).getLatestPopupWindow().getContentView();
+		ViewGroup types = v.findViewById(R.id.gv_com_type), scales = v.findViewById(R.id.gv_com_scale);
+		TextView total = v.findViewById(R.id.tv_total_money);
+		types.getChildAt(0).performClick();
+		TestKit.until(() -> scales.getChildCount() == 3);
+		scales.getChildAt(0).performClick();
+		assertEquals("150.5", total.getText().toString());
+		types.getChildAt(1).performClick();
+		TestKit.until(() -> total.getText().length() == 0);
+	}
+
+	@Test
 	public void fullTimeChoiceListsFullTimeAccountantsAndAsksTheContactFee() {
 		TestKit.login();
 		AppCompatActivity host = host(new FgmtAccType());

@@ -710,6 +710,7 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp, Dia
                             // what that page reads.
                             Intent intentToList = new Intent(); //通知前一个 列表页面
                             intentToList.setAction("BRAOD_PAY_SUCCESS_DETAIL_COM");
+                            intentToList.setPackage(getPackageName());
                             intentToList.putExtra("KJDETAIL_TO_KJLIST", JSON.toJSONString(accID));
                             sendBroadcast(intentToList);//  (detail 前一个页面 kjlist 页面)
                         }
@@ -741,8 +742,11 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp, Dia
 
                             LayoutInflater mInflater = LayoutInflater.from(mContext);
                             // A new adapter is built each time the company type changes.
-                            // mCode_ComScale and mSingleMoney keep their previous values until
-                            // onSelected fires again.
+                            // The previous scale choice and its price are cleared with it.
+                            mCode_ComScale = "-10";
+                            mSingleMoney = "";
+                            mTotalMoney = "";
+                            tv_total_money.setText(mTotalMoney);
                             mGridView_comscale.setAdapter(new TagAdapter<Pair>(mList_comscale) {
                                 @Override
                                 public View getView(FlowLayout parent, int position, Pair treeNode) {
@@ -799,6 +803,9 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp, Dia
 
     @Override
     public void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroy();
         // Pairs with the registration in initBroadCase. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.
