@@ -423,8 +423,10 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
                     }
                     //已支付时，点击直接拨打
                     if (isPayToTelQZ) {
-                        String phoneNumber = mAccID.getPhone_num();
-                        ComUtils.toDial(phoneNumber, mContext);
+                        if (mAccID != null) {
+                            String phoneNumber = mAccID.getPhone_num();
+                            ComUtils.toDial(phoneNumber, mContext);
+                        }
                     } else {
                         // mPayMoney comes from the latest unpaid status reply and stays empty
                         // until that reply arrives.
@@ -520,6 +522,10 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
                 } else {
                     mCode_ComType = "-10";
                 }
+                // A scale chosen for the previous type no longer applies.
+                mCode_ComScale = "-10";
+                mSingleMoney = "0";
+                reFreshEndDate();
                 // The scale list depends on the chosen type, so every type change asks for it
                 // again. The WHAT_3 reply replaces the scale tags.
                 getComScaleByType();
@@ -775,6 +781,7 @@ public class KjDetailActQZ extends BaseAct implements NetCommCallBack.NetResp, D
                             // can update its entry.
                             Intent intentToList = new Intent();
                             intentToList.setAction("BRAOD_PAY_SUCCESS_DETAIL_COM");
+                            intentToList.setPackage(getPackageName());
                             intentToList.putExtra("KJDETAIL_TO_KJLIST", JSON.toJSONString(accID));
                             sendBroadcast(intentToList);
                         }
