@@ -63,7 +63,9 @@ public class FgmtServerCom extends BaseFrag {
         // entries. Without an AccID it keeps its earlier contents.
         if(accID != null) {
             mList_Server.clear();
-            mList_Server.addAll(accID.getOrder_comlist());
+            if(accID.getOrder_comlist() != null) {
+                mList_Server.addAll(accID.getOrder_comlist());
+            }
         }
 
         // A new adapter is built on every view creation, but always over the same list instance.
