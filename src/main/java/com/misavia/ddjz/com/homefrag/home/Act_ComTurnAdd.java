@@ -435,11 +435,11 @@ public class Act_ComTurnAdd extends BaseAct implements NetCommCallBack.NetResp,D
             String strA=bean.getRegist_capital();
             // Only the text before the first space goes into the amount field. For example, "500
             // 万元" shows as "500".
-            String[] arrA= strA.split(" ");
+            String[] arrA= strA==null ? new String[]{""} : strA.split(" ");
             edt_cap_regist.setText(arrA[0]);
 
             String strB=bean.getTrue_capital();
-            String[] arrB= strB.split(" ");
+            String[] arrB= strB==null ? new String[]{""} : strB.split(" ");
             edt_cap_true.setText(arrB[0]);
 
             String date;
