@@ -201,7 +201,11 @@ public class Act_ComTurnList extends BaseAct implements PullToRefreshView.OnFoot
                         }
                         mList.addAll(list);
                         mAda.notifyDataSetChanged();
+                    } else if (mPage > 1) {
+                        mPage--;
                     }
+                } else if (mPage > 1) {
+                    mPage--;
                 }
                 break;
 
