@@ -312,7 +312,7 @@ public class Act_ProDetail extends BaseAct implements NetCommCallBack.NetResp, A
                 mAdaServer.notifyDataSetChanged();
             }
             //服务详情描述
-            String htmlStr = proBean.getImgs();
+            String htmlStr = proBean.getImgs() == null ? "" : proBean.getImgs();
             /* 加载图片*/
             mWebView.loadDataWithBaseURL(null, getNewContent(htmlStr), "text/html", "UTF-8", null);
         }
