@@ -220,10 +220,12 @@ public class Act_ProList extends BaseAct implements PullToRefreshView.OnFooterRe
                         mPullView.onFooterRefreshComplete();
                     }
                 }
+                boolean loaded = false;
                 if (!StringUtil.isEmpty(respStr)) {
                     Result<ProBean> bean = JSON.parseObject(respStr, new TypeReference<Result<ProBean>>() {
                     });
                     if (NetStrs.checkResp(mContext, bean)) {
+                        loaded = true;
                         List<ProBean> tempList = bean.getList();
                         // Page 1 replaces the list and later pages append. An empty later page
                         // only shows the end-of-list toast.
@@ -237,6 +239,9 @@ public class Act_ProList extends BaseAct implements PullToRefreshView.OnFooterRe
                         mList.addAll(tempList);
                         mAda.notifyDataSetChanged();
                     }
+                }
+                if (!loaded && mPage > 1) {
+                    mPage--;
                 }
                 break;
         }
