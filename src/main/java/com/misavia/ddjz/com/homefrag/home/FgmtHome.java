@@ -577,7 +577,7 @@ public class FgmtHome extends BaseFrag implements AMapLocationListener, NetCommC
     @Override
     public void onLocationChanged(AMapLocation loc) {
         // Without a fix the default coordinates stay in use.
-        if (loc != null) {
+        if (loc != null && loc.getErrorCode() == 0) {
             LogUtil.v("location == " + JSON.toJSONString(loc));
             mPoiModel = new PoiModel();
             mPoiModel.setCityCode(loc.getCityCode());
@@ -640,8 +640,11 @@ public class FgmtHome extends BaseFrag implements AMapLocationListener, NetCommC
     public void onDestroy() {
         super.onDestroy();
 
-        // Only the list scroller is removed here.
+        // The list scroller and the banner slide timer are stopped here.
         handler.removeCallbacks(runnable); // 停止列表自动滚动
+        if (scheduExecService != null) {
+            scheduExecService.shutdown();
+        }
 
         // Stop before destroying the client. Nulling it makes a repeated call skip this block.
         if (null != mClient) {
