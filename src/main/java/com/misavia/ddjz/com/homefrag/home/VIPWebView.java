@@ -1,6 +1,7 @@
 package com.misavia.ddjz.com.homefrag.home;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -153,7 +154,11 @@ public class VIPWebView extends BaseAct {
                 LogUtil.v("initView   urlCurrent  ==" + urlCurrent);
                 if (urlCurrent.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlCurrent));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e("initView   no activity for  ==" + urlCurrent);
+                    }
                 } else if (urlCurrent.startsWith("http:") ||
                         urlCurrent.startsWith("https:")) {
                     view.loadUrl(urlCurrent);
