@@ -131,4 +131,13 @@ public class Act_AddFri extends BaseAct implements Ada_FriSearch.AddFri{
 		});
 		mDialUtil.show();
 	}
+	
+	@Override
+	protected void onDestroy() {
+		if (null != mDialUtil) {
+			mDialUtil.dismiss();
+			mDialUtil = null;
+		}
+		super.onDestroy();
+	}
 }
