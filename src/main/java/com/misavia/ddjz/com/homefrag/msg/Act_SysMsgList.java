@@ -146,6 +146,7 @@ public class Act_SysMsgList extends BaseAct implements PullToRefreshView.OnFoote
     @Override
     public void block(int what, String str) {
         Result<?> result = null;
+        boolean loaded = false;
         switch (what) {
             case WHAT_1:
                 // The refresh indicator is stopped before the body is checked, so it ends even on
@@ -162,6 +163,7 @@ public class Act_SysMsgList extends BaseAct implements PullToRefreshView.OnFoote
                     if (NetStrs.checkResp(mContext, result)) {
                         List<SysMsgBean> list = (List<SysMsgBean>) result.getList();
                         if (list != null) {
+                            loaded = true;
                             // A first page replaces the list. A later empty page shows the
                             // load-end toast and adds nothing.
                             if (mPage == 1) {
@@ -177,6 +179,9 @@ public class Act_SysMsgList extends BaseAct implements PullToRefreshView.OnFoote
 
                 }
 
+                if (!loaded && mPage > 1) {
+                    mPage--;
+                }
                 break;
             case WHAT_2:
                 if (!StringUtil.isEmpty(str)) {
