@@ -341,9 +341,9 @@ public class SendMsgAct extends BaseAct implements Ada_converinfo.IVoicePlay {
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     // getY is relative to the button's top edge, so dragging more than 80 px above
-                    // or below it cancels the recording (stopRecordVoice(true)). UP later calls
-                    // stopRecordVoice(false) as well.
-                    if (Math.abs(event.getY()) > 80) {
+                    // its top edge or below its bottom edge cancels the recording
+                    // (stopRecordVoice(true)). UP later calls stopRecordVoice(false) as well.
+                    if (event.getY() < -80 || event.getY() > v.getHeight() + 80) {
                         mPressVoiceBtn.setSelected(true);
                         mPressVoiceBtn.setText(getString(R.string.movecancel));
                         mRecordUtil.stopRecordVoice(true);
