@@ -470,9 +470,8 @@ public class FgmtMyaccount extends BaseFrag implements
             // the previous WHAT_1 answer (null on first load), so a logged-in user first sees the
             // no-account layout until setFinaView switches it.
             getFinanceInfo();
-            // This is sent before any WHAT_6 reply has set mBookId. On first load book_id goes out
-            // as "" and fiscalPeriod always goes out as null.
-            revenueWarning(mBookId, null);
+            // The income warning is requested once a WHAT_6 reply has set mBookId. fiscalPeriod
+            // always goes out as null.
             if (mFinaInfo == null || mFinaInfo.getAcc_info() == null) {
                 initShowViewNo(true);
             }
@@ -853,11 +852,7 @@ public class FgmtMyaccount extends BaseFrag implements
     private void setViewProfit(List<WBProfit> list) {
         // The profit tab shares the balance-sheet date. An empty mDateZcfz falls back to
         // ComUtils.getLastDateYM.
-        if (ComUtils.isEmptyOrNull(mDateZcfz)) {
-            tv_financial_time.setText(ComUtils.convert2YMStr(ComUtils.getLastDateYM()));
-        } else {
-            tv_financial_time.setText(mDateZcfz);
-        }
+        setFinancialShow(mFinancialFlag);
         String[] lrArr = {"营业收入", "营业利润", "减：营业成本", "利润总额", "营业税金及附加",
                 "减：所得税", "管理费用", "净利润"};
         List<Pair> pairView = new ArrayList<>();
@@ -1406,9 +1401,9 @@ public class FgmtMyaccount extends BaseFrag implements
                         IncomWarning warningInfo = incomResult.getResult();
                         setIncomAlertView(warningInfo);
                     } else if ("33".equals(incomResult.getRspCode())) {
-                        setLimitImg();
                         IncomWarning warningInfo = incomResult.getResult();
                         setIncomAlertView(warningInfo);
+                        setLimitImg();
                     }
                 }
                 break;
@@ -1517,6 +1512,7 @@ public class FgmtMyaccount extends BaseFrag implements
                             // previous value.
                             if (true == wBauth.isSuccess()) {
                                 mBookId = wBauth.getData();
+                                revenueWarning(mBookId, null);
                                 //结算期间
                                 getSettlePeroid(mBookId);
                             } else {
