@@ -131,7 +131,11 @@ public class Act_Brokerage extends BaseAct implements PullToRefreshView
                             mList.addAll(list);
                             mAda.notifyDataSetChanged();
                         }
+                    } else if (mPage > 1) {
+                        --mPage;
                     }
+                } else if (mPage > 1) {
+                    --mPage;
                 }
                 break;
         }
