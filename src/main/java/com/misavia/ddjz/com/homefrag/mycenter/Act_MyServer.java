@@ -190,10 +190,12 @@ public class Act_MyServer extends BaseAct implements PullToRefreshView.OnFooterR
                         mPullView.onFooterRefreshComplete();
                     }
                 }
+                boolean loaded = false;
                 if (!StringUtil.isEmpty(respStr)) {
                     Result<MyServerBean> rsp_1 = JSON.parseObject(respStr, new TypeReference<Result<MyServerBean>>() {
                     });
                     if (NetStrs.checkResp(mContext, rsp_1)) {
+                        loaded = true;
                         List<MyServerBean> list = rsp_1.getList();
                         if (list != null) {
                             // Page 1 replaces the list and later pages append. An empty later page
@@ -209,6 +211,10 @@ public class Act_MyServer extends BaseAct implements PullToRefreshView.OnFooterR
                             mAda.notifyDataSetChanged();
                         }
                     }
+                }
+                // A failed later page is requested again on the next footer pull.
+                if (!loaded && mPage > 1) {
+                    mPage -= 1;
                 }
                 break;
             case WHAT_2:
