@@ -87,6 +87,7 @@ public class FragInvitCode extends BaseFrag implements PullToRefreshView.OnFoote
         } else {
             mEmptyTv.setText("还没有我邀请的人哦~");
         }
+        mPage = 1;
         getInviteCodeList();
     }
 
@@ -130,6 +131,7 @@ public class FragInvitCode extends BaseFrag implements PullToRefreshView.OnFoote
                         mPullView.onFooterRefreshComplete();
                     }
                 }
+                boolean loaded = false;
                 if (!StringUtil.isEmpty(respStr)) {
                     Result<InvitCodeBean> rsp_1 = JSON.parseObject(respStr, new TypeReference<Result<InvitCodeBean>>() {
                     });
@@ -146,7 +148,11 @@ public class FragInvitCode extends BaseFrag implements PullToRefreshView.OnFoote
                         }
                         mList.addAll(list);
                         mAda.notifyDataSetChanged();
+                        loaded = list.size() > 0;
                     }
+                }
+                if (!loaded && mPage > 1) {
+                    mPage--;
                 }
                 break;
 
