@@ -274,6 +274,8 @@ public class Act_MyCom extends BaseAct {
 
 
     class CompressImageTask extends AsyncTask<String, Integer, Boolean> {
+        private final PicTakeUtils.IMGTYPE mImgType = mPopupWindow.getE_imgtype();
+
         public CompressImageTask() {
         }
 
@@ -285,7 +287,7 @@ public class Act_MyCom extends BaseAct {
         @Override
         protected Boolean doInBackground(String... params) {
             // The image is scaled within 720x1280 into the temp file of its image type.
-            return PictureUtil.getimage(params[0], ComApp.appFilesPhoto + mPopupWindow.getE_imgtype() + PicTakeUtils.localTempImageFileName,
+            return PictureUtil.getimage(params[0], ComApp.appFilesPhoto + mImgType + PicTakeUtils.localTempImageFileName,
                     720, 1280);
 
         }
@@ -293,10 +295,9 @@ public class Act_MyCom extends BaseAct {
         @Override
         protected void onPostExecute(Boolean result) {
             if (result) {
-                String img = ComApp.appFilesPhoto + mPopupWindow.getE_imgtype() + PicTakeUtils.localTempImageFileName;
-                // The type is read from the current window when compression ends, not when it
-                // started.
-                PicTakeUtils.IMGTYPE imgtype = mPopupWindow.getE_imgtype();
+                String img = ComApp.appFilesPhoto + mImgType + PicTakeUtils.localTempImageFileName;
+                // The type is the one taken from the window when the task was created.
+                PicTakeUtils.IMGTYPE imgtype = mImgType;
                 if (imgtype == null) {
                     return;
                 }
