@@ -280,7 +280,7 @@ public class Jutil {
                             c.setFilePath(imgContent.getLocalPath());
                             c.setThumbPath(imgContent.getLocalThumbnailPath());
                             c.setImgWH(new int[]{imgContent.getWidth(), imgContent.getHeight()});
-                        } else {
+                        } else if (m.getContentType() == ContentType.text) {
                             TextContent txtContent = (TextContent) m.getContent();
                             c.setTxtContent(txtContent.getText());
                         }
