@@ -204,10 +204,10 @@ public class Act_Checkout extends BaseAct implements FragCheckA.CheckA, FragChec
             if ("01".equals(mBuyType)) {
                 ComInfoBean comInfo = SdfStrUtil.getComInfoBean();
                 if (!StringUtil.isNul(comInfo)) {
-                    // Float.parseFloat throws on a null or non-numeric money_balance. The next
-                    // line also requires mOrderPay to have been set from the intent.
+                    // Float.parseFloat throws on a null or non-numeric money_balance. Without an
+                    // order from the intent the current minimum is kept.
                     float money_balance = Float.parseFloat(comInfo.getMoney_balance());
-                    if (!ComUtils.isEmptyOrNull(mOrderPay.getMin_balance())) {
+                    if (mOrderPay != null && !ComUtils.isEmptyOrNull(mOrderPay.getMin_balance())) {
                         MONEY_BALANCE_MIN = Float.parseFloat(mOrderPay.getMin_balance());
                     }
                     // With a balance of 300 and min_balance "500", the prompt reads
@@ -231,7 +231,7 @@ public class Act_Checkout extends BaseAct implements FragCheckA.CheckA, FragChec
                     // With pay_set "0" the user is sent to Act_ChangePayPsw and no payment starts.
                     if ("0".equals(mPay_set)) {
                         startActivity(new Intent(mContext, Act_ChangePayPsw.class));
-                    } else {
+                    } else if (mOrderPay != null) {
                         mDialogUtils = new DialogUtils(mContext, "showpaypws");
                         String moneyStr = mOrderPay.getOrder_money() + "";
                         mDialogUtils.showPayPwdDialog("支付金额", moneyStr, "1");
