@@ -153,6 +153,7 @@ public class Act_ChangePayPsw extends BaseAct implements NetCommCallBack.NetResp
                         paypsw_old.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         paypsw_old.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:
@@ -169,6 +170,7 @@ public class Act_ChangePayPsw extends BaseAct implements NetCommCallBack.NetResp
                         paypsw_new.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         paypsw_new.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:
@@ -185,6 +187,7 @@ public class Act_ChangePayPsw extends BaseAct implements NetCommCallBack.NetResp
                         paypsw_new_again.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         paypsw_new_again.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:
