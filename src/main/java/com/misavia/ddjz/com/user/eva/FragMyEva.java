@@ -116,6 +116,7 @@ public class FragMyEva extends BaseFrag implements PullToRefreshView.OnFooterRef
         mMyEvaAda.notifyDataSetChanged();
         mEmptyTv.setText("还没有未评价哦~");
 
+        mPage = 1;
         comMyEva();
     }
 
@@ -123,6 +124,9 @@ public class FragMyEva extends BaseFrag implements PullToRefreshView.OnFooterRef
      * 更新广播
      */
     private void initBroadCase() {
+        if (evalReceiver != null) {
+            return;
+        }
         IntentFilter mIntent = new IntentFilter();
         mIntent.addAction("BRAOD_ADDEVAL_OK");
         evalReceiver = new EvalReceiver();
@@ -191,10 +195,15 @@ public class FragMyEva extends BaseFrag implements PullToRefreshView.OnFooterRef
                             mMyEvaList.clear();
                         } else if (model_myEvas.size() == 0) {
                             MisaviaToast.show(getString(R.string.toa_load_end));
+                            mPage--;
                         }
                         mMyEvaList.addAll(model_myEvas);
                         mMyEvaAda.notifyDataSetChanged();
+                    } else if (mPage > 1) {
+                        mPage--;
                     }
+                } else if (mPage > 1) {
+                    mPage--;
                 }
                 break;
         }
