@@ -115,6 +115,7 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
         mMyEvaAda.notifyDataSetChanged();
         mEmptyTv.setText("还没有已评价哦~");
 
+        mPage = 1;
         comMyEva();
     }
 
@@ -122,6 +123,9 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
      * 更新广播
      */
     private void initBroadCase() {
+        if (evalReceiver != null) {
+            return;
+        }
         IntentFilter mIntent = new IntentFilter();
         mIntent.addAction("BRAOD_ADDEVAL_OK");
         evalReceiver = new EvalReceiver();
@@ -200,13 +204,17 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
                         // only shows the end-of-list toast.
                         if (mPage == 1) {
                             mList.clear();
-                        } else if (model_myEvas.size() == 0) {
+                        } else if (model_myEvas == null || model_myEvas.size() == 0) {
                             MisaviaToast.show(getString(R.string.toa_load_end));
                         }
                         // Response items are copied into new EvaModel rows rather than added
                         // directly.
                         setList(model_myEvas);
+                    } else if (mPage > 1) {
+                        mPage--;
                     }
+                } else if (mPage > 1) {
+                    mPage--;
                 }
                 break;
         }
