@@ -75,16 +75,22 @@ public class MyEvaAda extends BaseAdapter {
         // The list has a wildcard type, but every item must be a Model_MyEva or this cast throws.
         final Model_MyEva model = (Model_MyEva) mList.get(position);
         if (null == model) {
-            return null;
+            mHolder.img_head_eva.setImageDrawable(null);
+            mHolder.tv_title_eva.setText(null);
+            mHolder.tv_datetween_eva.setText(null);
+            mHolder.toAddEva.setOnClickListener(null);
+            return convertView;
         }
         M_ComInfoEva infoEva = model.getAcc_info();
         if (null == infoEva) {
-            return null;
+            mHolder.img_head_eva.setImageDrawable(null);
+            mHolder.tv_title_eva.setText(null);
+        } else {
+            IdcsUtil.loadImg(mHolder.img_head_eva,
+                    ComUtils.getPicPath(infoEva.getHead_img()),
+                    ComUtils.roundImageOption());
+            mHolder.tv_title_eva.setText(infoEva.getUser_name());
         }
-        IdcsUtil.loadImg(mHolder.img_head_eva,
-                ComUtils.getPicPath(infoEva.getHead_img()),
-                ComUtils.roundImageOption());
-        mHolder.tv_title_eva.setText(infoEva.getUser_name());
         mHolder.tv_datetween_eva.setText(model.getDate_tween());
         // The listener is replaced on every bind so a recycled row always passes the model it
         // currently shows.
