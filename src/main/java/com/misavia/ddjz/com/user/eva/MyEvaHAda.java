@@ -78,7 +78,7 @@ public class MyEvaHAda extends BaseAdapter {
         }
         M_ComInfoEva infoEva = model.getAcc_info();
         if (null == infoEva) {
-            return null;
+            return convertView;
         }
         IdcsUtil.loadImg(mHolder.img_head_eva_h,
                 ComUtils.getPicPath(infoEva.getHead_img()),
@@ -86,7 +86,7 @@ public class MyEvaHAda extends BaseAdapter {
         mHolder.tv_name_eva_h.setText(infoEva.getUser_name());
         mHolder.tv_time_eva_h.setText(model.getDate_tween());
         mHolder.tv_content_eva_h.setText(model.getEva_content());
-        // An empty or null score leaves the rating bar as the last bind set it. "0" hides the bar
+        // An empty or null score hides the rating bar the same way "0" does. "0" hides the bar
         // but keeps its space. Any other value is the rating shown, so "4" fills four stars. A
         // non-numeric score makes parseInt throw NumberFormatException.
         if (!ComUtils.isEmptyOrNull(model.getEva_score()) ) {
@@ -97,6 +97,8 @@ public class MyEvaHAda extends BaseAdapter {
                 mHolder.ratingbar_eval_level.setVisibility(View.VISIBLE);
                 mHolder.ratingbar_eval_level.setRating(Integer.parseInt(model.getEva_score()));
             }
+        } else {
+            mHolder.ratingbar_eval_level.setVisibility(View.INVISIBLE);
         }
         // 回复评论
         if (model.isEvaOpen()) {
