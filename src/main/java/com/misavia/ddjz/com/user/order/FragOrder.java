@@ -67,7 +67,7 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
     private MyOrderAda mOrderAda = null;
 
     /**
-     * "-1" means no order is pending. cancel and del set it before their confirm dialog, and
+     * "-1" means no order is pending. cancel and del set it when their confirm dialog is accepted, and
      * opOrderList reads it once the server confirms.
      */
     private String mOpOrderNo = "-1";
@@ -170,7 +170,7 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
     }
 
     private void doGetHisOrderList() {
-        // When no company info is stored, no request is sent and block() is never called.
+        // When no company info is stored, no request is sent and block() is called with no body.
         ComInfoBean comInfo = SdfStrUtil.getComInfoBean();
         if (comInfo != null) {
             List<PostParam> postParams = new ArrayList<>();
@@ -178,6 +178,8 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
             postParams.add(new PostParam("order_type", mTag));
             postParams.add(new PostParam("page", mPage + ""));
             NetStrs.NetConst.getHisOrderList(this, WHAT_1, postParams);
+        } else {
+            block(WHAT_1, null);
         }
     }
 
@@ -243,14 +245,14 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
 
     @Override
     public void cancel(final String orderid) {
-        // Stored before the dialog so the success response can find the row. The request itself
+        // Stored on confirm so the success response can find the row. The request itself
         // uses orderid captured by the click handler.
-        mOpOrderNo = orderid;
         DiaOp.showDialogCancelOrder(mContext, new OnMultClickListener() {
             @Override
             public void onMultClick(View v) {
                 super.onMultClick(v);
                 DiaOp.dismissDia();
+                mOpOrderNo = orderid;
                 doCancelOrder(orderid);
             }
         });
@@ -258,12 +260,12 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
 
     @Override
     public void del(final String orderid) {
-        mOpOrderNo = orderid;
         DiaOp.showDialogDelOrder(mContext, new OnMultClickListener() {
             @Override
             public void onMultClick(View v) {
                 super.onMultClick(v);
                 DiaOp.dismissDia();
+                mOpOrderNo = orderid;
                 doDeleteOrder(orderid);
             }
         });
@@ -346,7 +348,11 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
                         }
                         mOrder2ComList.addAll(order2Coms);
                         mOrderAda.notifyDataSetChanged();
+                        break;
                     }
+                }
+                if (mPage > 1) {
+                    mPage--;
                 }
                 break;
             case WHAT_2:
