@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.misavia.ddjz.com.R;
 import com.misavia.ddjz.com.TestKit;
 import com.misavia.ddjz.com.homefrag.msg.SendMsgAct;
+import com.misavia.ddjz.com.user.eva.Act_AddEva;
 import com.misavia.ddjz.com.user.order.Act_MyOrder;
 import com.misavia.ddjz.com.util.DialUtil;
 
@@ -91,5 +92,16 @@ public class OrderTest {
 		assertEquals("13900000102", chat.getStringExtra("JPUSH_USERNAME"));
 		SendMsgAct c = Robolectric.buildActivity(SendMsgAct.class, chat).setup().get();
 		assertEquals("李强", ((TextView) c.findViewById(R.id.tv_title)).getText().toString());
+	}
+
+	@Test
+	public void endedOrderOffersItsEvaluation() {
+		click(a.findViewById(R.id.orsw_c));
+		View evaluate = row(list(a, 2, 3), 0).findViewById(R.id.orderitem_orderconn);
+		assertEquals(View.VISIBLE, evaluate.getVisibility());
+		assertEquals("去评价", ((TextView) evaluate).getText().toString());
+		click(evaluate);
+		TestKit.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+		assertEquals(Act_AddEva.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 }

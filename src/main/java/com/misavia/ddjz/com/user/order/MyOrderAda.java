@@ -101,7 +101,7 @@ public class MyOrderAda extends BaseAdapter {
         // getView().
         final Order2Com order2Com = mList.get(position);
         if (StringUtil.isNul(order2Com)) {
-            return null;
+            return convertView;
         }
         final String order_no = order2Com.getOrder_no();
         String order_info = order2Com.getOrder_title();
@@ -146,7 +146,7 @@ public class MyOrderAda extends BaseAdapter {
             orderStatus = "会计服务已结束";
             tag_a = "03";
             tag_b = "13";
-            mMyHolder.orderitem_orderconn.setVisibility(View.INVISIBLE);
+            mMyHolder.orderitem_orderconn.setVisibility(View.VISIBLE);
             tag_btn = "去评价";
             cancel_btn = "删除订单";
         }
