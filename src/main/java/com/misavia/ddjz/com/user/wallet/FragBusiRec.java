@@ -111,6 +111,8 @@ public class FragBusiRec extends BaseFrag implements PullToRefreshView.OnHeaderR
             } else if (mPage > 1) {
                 mPage--;
             }
+        } else if (mPage > 1) {
+            mPage--;
         }
     }
 }
