@@ -46,10 +46,10 @@ public class DiaOp {
 	 * @param dialModel 该对话框模式，一个按钮或者两个按钮
 	 */
 	private static void init(Context mContext, DialUtil.DIALOGMODEL dialModel) {
-		// Only the reference is dropped here, and an earlier dialog still on screen is not
-		// dismissed. The showDialog_* style methods below dismiss the old dialog explicitly
-		// instead.
+		// An earlier dialog still on screen is dismissed before the reference is dropped, as the
+		// showDialog_* style methods below also do.
 		if (!StringUtil.isNul(mDialUtil)) {
+			mDialUtil.dismiss();
 			mDialUtil = null;
 		}
 		mDialUtil = new DialUtil(mContext, dialModel);
@@ -67,12 +67,14 @@ public class DiaOp {
 		if (!StringUtil.isNul(mDialUtil)) {
 			// Clearing the field on dismiss makes isNoShowingDia report true afterwards and turns
 			// dismissDia into a no-op until the next dialog is created.
+			final DialUtil shown = mDialUtil;
 			mDialUtil
 					.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 						@Override
 						public void onDismiss(DialogInterface dialog) {
-							mDialUtil = null;
+							if (mDialUtil == shown)
+								mDialUtil = null;
 						}
 					});
 			mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d); // 背景框
@@ -99,12 +101,14 @@ public class DiaOp {
 	public static void netDia(final Context mContext) {
 		init(mContext, DialUtil.DIALOGMODEL.ONEBTN);
 		if (!StringUtil.isNul(mDialUtil) && !mDialUtil.isShowing()) {
+			final DialUtil shown = mDialUtil;
 			mDialUtil
 					.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 						@Override
 						public void onDismiss(DialogInterface dialog) {
-							mDialUtil = null;
+							if (mDialUtil == shown)
+								mDialUtil = null;
 						}
 					});
 			mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_e); // 背景框
@@ -185,12 +189,14 @@ public class DiaOp {
 		// contentStr is shown exactly as passed. The single button only dismisses.
 		init(mContext, DialUtil.DIALOGMODEL.ONEBTN);
 		if (!StringUtil.isNul(mDialUtil)) {
+			final DialUtil shown = mDialUtil;
 			mDialUtil
 					.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 						@Override
 						public void onDismiss(DialogInterface dialog) {
-							mDialUtil = null;
+							if (mDialUtil == shown)
+								mDialUtil = null;
 						}
 					});
 			mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_c); // 背景框
