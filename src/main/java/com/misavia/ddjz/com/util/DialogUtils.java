@@ -121,7 +121,9 @@ public class DialogUtils {
 
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) {
+                        mAlertDialog = null;
+                    }
                 }
             });
 
@@ -177,7 +179,9 @@ public class DialogUtils {
 
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) {
+                        mAlertDialog = null;
+                    }
                 }
             });
             mAlertDialog.show();
@@ -240,7 +244,9 @@ public class DialogUtils {
 
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) {
+                        mAlertDialog = null;
+                    }
                 }
             });
 
@@ -298,7 +304,9 @@ public class DialogUtils {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mAlertDialog = null;
+                if (mAlertDialog == dialog) {
+                    mAlertDialog = null;
+                }
             }
         });
 
@@ -357,7 +365,9 @@ public class DialogUtils {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mAlertDialog = null;
+                if (mAlertDialog == dialog) {
+                    mAlertDialog = null;
+                }
             }
         });
 
@@ -406,7 +416,9 @@ public class DialogUtils {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mAlertDialog = null;
+                if (mAlertDialog == dialog) {
+                    mAlertDialog = null;
+                }
             }
         });
 
