@@ -62,7 +62,9 @@ public class ItemDialogUtils {
 
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) {
+                        mAlertDialog = null;
+                    }
                 }
             });
             return mAlertDialog;
