@@ -268,7 +268,7 @@ public class SdfStrUtil {
         boolean isUp = false;
         if (info != null){
             ComPaperInfo cinfo = info.getPapers_info();
-            if (info != null){
+            if (cinfo != null && info.getCheck_flag() != null){
                 Pair pair = info.getCheck_flag();
                 String code = pair.getCode();
                 boolean isNot_img = ComUtils.isEmptyOrNull(cinfo.getPath_ida())
