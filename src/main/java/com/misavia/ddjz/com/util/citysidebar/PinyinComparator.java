@@ -13,6 +13,9 @@ public class PinyinComparator implements Comparator<SortModel> {
 	@Override
 	public int compare(SortModel o1, SortModel o2) {
 		// "@" 排在最后，"#" 排在最前，其余按字母排序
+		if (o1.getLetters().equals(o2.getLetters())) {
+			return 0;
+		}
 		if (o1.getLetters().equals("@")
 				|| o2.getLetters().equals("#")) {
 			// o1 is placed after o2.
