@@ -35,6 +35,11 @@ public class IdcsUtil {
 	}
 
 	public static void addAcStack(Activity activity) {
+		for (int i = acStack.size() - 1; i >= 0; i--) {
+			if (acStack.get(i).isFinishing()) {
+				acStack.remove(i);
+			}
+		}
 		acStack.add(activity);
 	}
 
