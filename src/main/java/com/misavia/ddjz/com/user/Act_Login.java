@@ -125,6 +125,7 @@ public class Act_Login extends BaseAct implements NetCommCallBack.NetResp {
                         login_psw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         login_psw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:

@@ -143,6 +143,7 @@ public class Act_ChangePsw extends BaseAct implements NetCommCallBack.NetResp {
                         oldPswEd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         oldPswEd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:
@@ -159,6 +160,7 @@ public class Act_ChangePsw extends BaseAct implements NetCommCallBack.NetResp {
                         newPswEd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         newPswEd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:
@@ -176,6 +178,7 @@ public class Act_ChangePsw extends BaseAct implements NetCommCallBack.NetResp {
                         newConPswEd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         newConPswEd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:

@@ -88,6 +88,7 @@ public class FragRegB extends BaseFrag {
                         mPswE.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mPswE.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         break;
                     default:
