@@ -147,7 +147,11 @@ public class NewQuesListAct extends BaseAct implements PullToRefreshView.OnFoote
 						mList.addAll(list);
 						mAda.notifyDataSetChanged();
 					}
+				} else if (mPage > 1) {
+					mPage--;
 				}
+			} else if (mPage > 1) {
+				mPage--;
 			}
 			break;
 		default:
