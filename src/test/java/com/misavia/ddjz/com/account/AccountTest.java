@@ -66,7 +66,7 @@ import java.util.Collections;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The account jobs (J7-J16) through the app's screens against the stand-in server. */
+/** The account jobs through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -67,7 +67,7 @@ import java.util.List;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The company tab's jobs (J46-J53) through the app's screens against the stand-in server. */
+/** The company tab's jobs through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 	/** A plain activity hosting a tab fragment, as HomeActivity does. */

@@ -48,7 +48,7 @@ import java.util.Map;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** My finance tab (J40-J45) and its waiting-order payment, against the stand-in server; the tab is hosted in a plain activity. */
+/** My finance tab and its waiting-order payment, against the stand-in server; the tab is hosted in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 	private FragmentActivity host;

@@ -67,7 +67,7 @@ import java.util.List;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** Find an accountant (J23-J29): the list, pickers, map, details, the contact fee and orders, against the stand-in server. */
+/** Find an accountant: the list, pickers, map, details, the contact fee and orders, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
 	@BeforeClass

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** Home tab (J17-J22) against the stand-in server, entered from the home tab's tiles as the app does. */
+/** Home tab against the stand-in server, entered from the home tab's tiles as the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	@Before

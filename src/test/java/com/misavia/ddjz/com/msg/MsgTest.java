@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J36-J39: conversations, chat, system messages and contacts, against the stand-in server and the IM stand-in. */
+/** Conversations, chat, system messages and contacts, against the stand-in server and the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTest {
 	private static final BasicCallback IGNORE = new BasicCallback() {

@@ -36,7 +36,7 @@ import java.util.Collections;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** J35: my evaluations (orders to evaluate, evaluations made) and adding one, against the stand-in server. */
+/** My evaluations (orders to evaluate, evaluations made) and adding one, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaTest {
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** J34: my orders by status, cancel, delete and contact, against the stand-in server. */
+/** My orders by status, cancel, delete and contact, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 	private Act_MyOrder a;

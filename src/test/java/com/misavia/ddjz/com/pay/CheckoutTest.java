@@ -39,7 +39,7 @@ import java.time.Duration;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** Checkout (J30): confirming an accountant order, paying by balance, Alipay and WeChat, against the stand-in server. */
+/** Checkout: confirming an accountant order, paying by balance, Alipay and WeChat, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 	@BeforeClass

@@ -39,7 +39,7 @@ import java.util.Map;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The wallet (J31-J33) through the app's screens against the stand-in server. */
+/** The wallet through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 	@BeforeClass

@@ -58,7 +58,7 @@ import cn.jpush.im.android.api.model.Message;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The start (J1-J4, J6) and the messages tab: HomeActivity as the launcher opens it, against the stand-in server. */
+/** The start and the messages tab: HomeActivity as the launcher opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private static final int[] TABS = {R.id.lay_switch_home, R.id.lay_switch_myaccount, R.id.lay_switch_findacc, R.id.lay_switch_msg,
