@@ -88,9 +88,8 @@ public class Ada_converinfo extends BaseAdapter {
         if (null == convertView) {
             othHolder = new ConverInfoHolder();
             myHolder = new ConverInfoHolder();
-            // Case 0 is ChatViewType.ME. Keep the two in step, or rows will get the wrong layout.
             switch (getItemViewType(position)) {
-                case 0:
+                case ChatViewType.ME:
                     convertView = mInflater.inflate(R.layout.item_converinfo_right, null);
                     fillHolder(myHolder, convertView);
                     myHolder.isMe = true;
@@ -106,7 +105,7 @@ public class Ada_converinfo extends BaseAdapter {
             }
         } else {
             switch (getItemViewType(position)) {
-                case 0:
+                case ChatViewType.ME:
                     myHolder = (ConverInfoHolder) convertView.getTag();
                     break;
 
@@ -248,11 +247,10 @@ public class Ada_converinfo extends BaseAdapter {
     }
 
     /**
-     * ME must equal 0 to match the case labels in getView. VIEWCOUNT must cover every value
-     * returned by getItemViewType.
+     * VIEWCOUNT must cover every value returned by getItemViewType.
      */
     static class ChatViewType {
-        public static int ME = 0;
+        public static final int ME = 0;
         public static int OH = 1;
         public static int VIEWCOUNT = 2;
     }

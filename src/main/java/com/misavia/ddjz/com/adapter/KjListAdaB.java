@@ -95,7 +95,7 @@ public class KjListAdaB extends BaseAdapter {
                     fillHolder(myHolderJZ,convertView);
                     convertView.setTag(myHolderJZ);
                     break;
-                case 1:
+                case FindAccViewType.ACCQZ:
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.item_kj_list_qz, null);
                     fillHolder(myHolderQZ,convertView);
                     convertView.setTag(myHolderQZ);
@@ -106,7 +106,7 @@ public class KjListAdaB extends BaseAdapter {
                 default:
                     myHolderJZ = (MyHolder) convertView.getTag();
                     break;
-                case 1:
+                case FindAccViewType.ACCQZ:
                     myHolderQZ = (MyHolder) convertView.getTag();
                     break;
             }
@@ -116,7 +116,7 @@ public class KjListAdaB extends BaseAdapter {
             default:
                 myHolder = myHolderJZ;
                 break;
-            case 1:
+            case FindAccViewType.ACCQZ:
                 myHolder = myHolderQZ;
                 break;
         }
@@ -137,7 +137,7 @@ public class KjListAdaB extends BaseAdapter {
                 default:
                     myHolder.tv_level.setText(ComUtils.isEmptyOrNull(accIB.getRate().getName()) ? "--" : accIB.getRate().getName());
                     break;
-                case 1:
+                case FindAccViewType.ACCQZ:
                     myHolder.tv_level.setText(ComUtils.isEmptyOrNull(accIB.getRate().getName()) ? "●" : "●"+accIB.getRate().getName());
                     break;
             }
@@ -265,13 +265,13 @@ public class KjListAdaB extends BaseAdapter {
 	}
 
     /**
-     * View type ids must stay in 0..VIEWCOUNT-1 for BaseAdapter. getView matches ACCQZ with a
-     * literal "case 1", so ACCQZ must stay 1 and ACCJZ must take the default branch.
+     * View type ids must stay in 0..VIEWCOUNT-1 for BaseAdapter. ACCJZ takes getView's default
+     * branch.
      */
     static class FindAccViewType {
         public static int VIEWCOUNT = 2;
         public static int ACCJZ = 0;
-        public static int ACCQZ = 1;
+        public static final int ACCQZ = 1;
     }
 
 	private void fillHolder(MyHolder myHolder,View convertView) {

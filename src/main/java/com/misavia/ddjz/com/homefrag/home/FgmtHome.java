@@ -523,9 +523,8 @@ public class FgmtHome extends BaseFrag implements AMapLocationListener, NetCommC
 
     @Override
     public void block(final int what, final String respStr) {
-        // Cases 1 and 2 correspond to WHAT_1 and WHAT_2; change them together.
         switch (what) {
-            case 1: // 轮播图片信息
+            case WHAT_1: // 轮播图片信息
                 // An empty response leaves the banners as they are.
                 if (!StringUtil.isEmpty(respStr)) {
                     final Result<String> rsp_1 = JSON.parseObject(respStr, new TypeReference<Result<String>>() {
@@ -544,7 +543,7 @@ public class FgmtHome extends BaseFrag implements AMapLocationListener, NetCommC
                 }
                 break;
 
-            case 2: // 成功案例列表
+            case WHAT_2: // 成功案例列表
                 if (!StringUtil.isEmpty(respStr)) {
                     final Result<SucCaseBean> rsp_2 = JSON.parseObject(respStr,
                             new TypeReference<Result<SucCaseBean>>() {
