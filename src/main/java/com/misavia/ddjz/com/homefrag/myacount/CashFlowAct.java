@@ -82,8 +82,7 @@ public class CashFlowAct extends BaseAct implements NetCommCallBack.NetResp {
 		}
 		List<PostParam> postParams = new ArrayList<PostParam>();
 		postParams.add(new PostParam("user_id", comInfo.getUser_id()));
-		// The request id 1 must equal WHAT_1, or block ignores the reply.
-		NetStrs.NetConst.getCashflowList(this, 1, postParams);
+		NetStrs.NetConst.getCashflowList(this, WHAT_1, postParams);
 	}
 
 	@Override

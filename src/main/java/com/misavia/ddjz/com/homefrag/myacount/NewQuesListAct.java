@@ -113,8 +113,7 @@ public class NewQuesListAct extends BaseAct implements PullToRefreshView.OnFoote
 		}
 		List<PostParam> postParams = new ArrayList<PostParam>();
 		postParams.add(new PostParam("user_id", comInfo.getUser_id()));
-		// The request id 1 must equal WHAT_1, or block ignores the reply.
-		NetStrs.NetConst.getQuestionList(this, 1, postParams);
+		NetStrs.NetConst.getQuestionList(this, WHAT_1, postParams);
 	}
 
 	@Override

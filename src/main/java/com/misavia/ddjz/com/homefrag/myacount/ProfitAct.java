@@ -80,8 +80,7 @@ public class ProfitAct extends BaseAct implements NetCommCallBack.NetResp {
 		}
 		List<PostParam> postParams = new ArrayList<PostParam>();
 		postParams.add(new PostParam("user_id", comInfo.getUser_id()));
-		// The request id 1 must equal WHAT_1, or block ignores the reply.
-		NetStrs.NetConst.getProfitList(this, 1, postParams);
+		NetStrs.NetConst.getProfitList(this, WHAT_1, postParams);
 	}
 
 	@Override
