@@ -902,7 +902,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 			postParams.add(new PostParam("address", mPoiModel.getAddress()));
 			postParams.add(new PostParam("lon_value", String.valueOf(mPoiModel.getLongitude())));
 			postParams.add(new PostParam("lan_value", String.valueOf(mPoiModel.getLatitude())));
-			NetStrs.NetConst.ulLocInfo(this, 2, postParams);
+			NetStrs.NetConst.ulLocInfo(this, WHAT_2, postParams);
 		}
 	}
 
@@ -914,7 +914,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 		// Before the first fix, mPoiModel carries no city code, so this request is sent without
 		// one.
 		postParams.add(new PostParam("city_code", mPoiModel.getCityCode()));
-		NetStrs.NetConst.getAreaList(this, 3, postParams);
+		NetStrs.NetConst.getAreaList(this, WHAT_3, postParams);
 	}
 
 	/**
@@ -927,7 +927,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 			postParams.add(new PostParam("user_id", comInfo.getUser_id()));
 		}
 		postParams.add(new PostParam("acc_no", mAccNo));
-		NetStrs.NetConst.getPayStatusToAccDet(this, 4, postParams);
+		NetStrs.NetConst.getPayStatusToAccDet(this, WHAT_4, postParams);
 	}
 
 	/**
@@ -942,7 +942,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 		}
 		postParams.add(new PostParam("acc_no", mAccNo));
 		postParams.add(new PostParam("pay_money", pay_money));
-		NetStrs.NetConst.payToAccDetail(this, 5, postParams);
+		NetStrs.NetConst.payToAccDetail(this, WHAT_5, postParams);
 	}
 
 	private String mAccNo = "";
@@ -956,7 +956,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 		if (StringUtil.isEmpty(respStr))
 			return;
 		switch (what) {
-			case 1:
+			case WHAT_1:
 				if (mPullView != null) {
 					// mPage is 1 only after a header refresh or a fresh search, so page 1 closes
 					// the header spinner and any later page closes the footer spinner.
@@ -988,7 +988,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 					mPage--;
 				}
 				break;
-			case 2:
+			case WHAT_2:
 				if (!StringUtil.isEmpty(respStr)) {
 					Result<String> rsp1 = JSON
 							.parseObject(respStr,
@@ -998,7 +998,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 					}
 				}
 				break;
-			case 3:
+			case WHAT_3:
 				if (!StringUtil.isEmpty(respStr)) {
 					Result<Pair> rsp2 = JSON.parseObject(respStr,
 							new TypeReference<Result<Pair>>() {
@@ -1017,7 +1017,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 					}
 				}
 				break;
-			case 4:
+			case WHAT_4:
 				if (!StringUtil.isEmpty(respStr)) {
 					Result<PayStatusToKjDetail> rsp3 = JSON.parseObject(respStr,
 							new TypeReference<Result<PayStatusToKjDetail>>() {
@@ -1039,7 +1039,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 					}
 				}
 				break;
-			case 5:
+			case WHAT_5:
 				if (!StringUtil.isEmpty(respStr)) {
 					Result<OrderPay> rsp4 = JSON.parseObject(respStr,
 							new TypeReference<Result<OrderPay>>() {
