@@ -730,7 +730,7 @@ public class FgmtMyaccount extends BaseFrag implements
                 }
                 // After new plan data this always returns to the first tab (tv_regist), whatever
                 // tab was selected before.
-                setProRemindShow(1);
+                setProRemindShow(ONE);
             }
             // This runs whenever finaInfo is non-null, even without account info. In that case
             // mPhoneNum keeps its earlier value, which is "" on first load.
