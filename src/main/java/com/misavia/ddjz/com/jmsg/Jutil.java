@@ -311,8 +311,7 @@ public class Jutil {
      * 创建文本消息
      */
     public static Message buildTxtMessage(String userName, String txtStr) {
-        Message txtMsg = JMessageClient.createSingleTextMessage(userName, getOthAppKey(), txtStr);
-        return txtMsg;
+        return JMessageClient.createSingleTextMessage(userName, getOthAppKey(), txtStr);
     }
 
     /**

@@ -60,8 +60,7 @@ public class SdfStrUtil {
         String jsonStr = (String) SPUtil.get(SPKEY.SP_USERINFO, null);
         if (StringUtil.isEmpty(jsonStr))
             return null;
-        UserInfos userInfo = JSON.parseObject(jsonStr, UserInfos.class);
-        return userInfo;
+        return JSON.parseObject(jsonStr, UserInfos.class);
     }
 
     /**获取登陆账号，登陆账号为：普通用户：手机号；公司：公司负责人注册手机号*/
@@ -318,8 +317,7 @@ public class SdfStrUtil {
         String jsonStr = (String)SPUtil.get(SPKEY.SP_PSW, null);
         if (StringUtil.isEmpty(jsonStr))
             return null;
-        PswRemember uinfo = JSON.parseObject(jsonStr,PswRemember.class);
-        return uinfo;
+        return JSON.parseObject(jsonStr,PswRemember.class);
     }
 
 public static SysMsgBean getSysMsgBean() {

@@ -672,8 +672,7 @@ public class Act_FindAcc extends BaseAct implements AMapLocationListener,
 		view.layout(0,0,view.getMeasuredWidth(),
 				view.getMeasuredHeight());
 		view.buildDrawingCache();
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 
 	private OnMultClickListener ocl = new OnMultClickListener() {

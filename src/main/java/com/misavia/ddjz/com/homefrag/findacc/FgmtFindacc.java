@@ -591,8 +591,7 @@ public class FgmtFindacc extends BaseFrag implements
                 .getMeasuredHeight());
 
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     private void setCurrentLay(int flag) {

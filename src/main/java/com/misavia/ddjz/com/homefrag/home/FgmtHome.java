@@ -501,7 +501,7 @@ public class FgmtHome extends BaseFrag implements AMapLocationListener, NetCommC
         // throws ClassCastException.
         android.widget.LinearLayout.LayoutParams linearParams = (android.widget.LinearLayout.LayoutParams) relativelayout_banner.getLayoutParams();
         // Banner height is 2/5 of screen width in integer pixels. A 1080 px width gives 432.
-        linearParams.height = (int) (screenWidth * 2 / 5);
+        linearParams.height = screenWidth * 2 / 5;
         relativelayout_banner.setLayoutParams(linearParams);
     }
 
