@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,7 +65,7 @@ import java.util.Collections;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The account jobs through the app's screens against the stand-in server. */
+/** The account features through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -138,7 +137,7 @@ public class AccountTest {
 		click(a.findViewById(R.id.login_btn));
 		TestKit.until(a::isFinishing);
 		assertEquals("C0001", SdfStrUtil.getComInfoBean().getUnit_no());
-		assertEquals("BRAOD_USERINFO_UPDATE", shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+		assertEquals("BRAOD_USERINFO_UPDATE", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 		// the remembered phone and password fill the next login screen
 		Act_Login b = start(Act_Login.class, IntentStr.FINDPWDTOLOGIN_KEY, IntentStr.FINDPWDTOLOGIN_VALUSE_FINDPWD);
 		assertEquals(TestKit.PHONE, text(b, R.id.login_phone));
@@ -276,7 +275,7 @@ public class AccountTest {
 		untilToast("请上传营业执照和法人身份证正反面照片");
 		for (int id : new int[]{R.id.vertify_trade, R.id.vertify_ida, R.id.vertify_idb}) {
 			click(a.findViewById(id));
-			click(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
+			click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
 			Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 			shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
 			shadowOf(Looper.getMainLooper()).idle();
@@ -322,7 +321,7 @@ public class AccountTest {
 		// the tab's own getUserInfo reply lands first, so it can't overwrite the new avatar later
 		TestKit.until(() -> !"stale".equals(SdfStrUtil.getComInfoBean().getHead_img()));
 		click(f.getView().findViewById(R.id.img_head_slide));
-		click(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
+		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
 		File png = png();
 		// the picker's result, as HomeActivity hands it on to its tabs
 		f.onActivityResult(shadowOf(h).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -67,7 +66,7 @@ import java.util.List;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** The company tab's jobs through the app's screens against the stand-in server. */
+/** The company tab's features through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 	/** A plain activity hosting a tab fragment, as HomeActivity does. */
@@ -225,7 +224,7 @@ public class CompanyTest {
 		}
 		for (int id : new int[]{R.id.mycom_trade_img, R.id.mycom_ida_img}) {
 			click(a.findViewById(id));
-			click(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
+			click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
 			Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 			shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
 			shadowOf(Looper.getMainLooper()).idle();
@@ -292,7 +291,7 @@ public class CompanyTest {
 			next(h, (Class<?>) e[1]);
 		}
 		v.findViewById(R.id.lay_fina_info).performClick();
-		List<Intent> sent = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 		assertEquals("BRAOD_FRAGMENT_CUT", sent.get(sent.size() - 1).getAction());
 	}
 
