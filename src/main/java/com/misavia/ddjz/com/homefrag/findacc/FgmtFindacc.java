@@ -794,12 +794,12 @@ public class FgmtFindacc extends BaseFrag implements
     //请求当前城市区域列表
     private void getAreaList() {
         List<PostParam> postParams = new ArrayList<PostParam>();
-        // The geocode started here stores the city adcode asynchronously and then sends the area
-        // request itself. The request below only uses an adcode already stored by an earlier
-        // geocode.
+        // Until a geocode has stored the city adcode, one is started here; it stores the adcode
+        // asynchronously and then sends the area request itself.
         if (!ComUtils.isEmptyOrNull(mPoiModel.getCityName())) {
-            getLatlon(mPoiModel.getCityName(), WHAT_2);
-            if (!ComUtils.isEmptyOrNull(mCity_Adcode)) {
+            if (ComUtils.isEmptyOrNull(mCity_Adcode)) {
+                getLatlon(mPoiModel.getCityName(), WHAT_2);
+            } else {
                 postParams.add(new PostParam("city_code", mCity_Adcode));
                 NetStrs.NetConst.getAreaList(this, WHAT_3, postParams);
             }
