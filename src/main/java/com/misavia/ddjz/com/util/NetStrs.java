@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
-import android.util.Log;
 
 import com.misavia.ddjz.com.model.respmodel.Result;
 import com.misavia.idcsollib.model.FileParam;
@@ -1562,7 +1561,7 @@ public class NetStrs {
 		netSetting.addParam(new PostParam("appid", APPID));
 		for (PostParam nv : netSetting.getParams()) {
 			LogUtil.v(nv.getKey() + " = " + nv.getValue());
-			Log.e("TEST", nv.getKey() + " = " + nv.getValue());
+			LogUtil.e(nv.getKey() + " = " + nv.getValue());
 		}
 		LogUtil.v("*********************************request-end**********************************************");
 

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -137,6 +138,7 @@ public class AccountTest {
 		click(a.findViewById(R.id.login_btn));
 		TestKit.until(a::isFinishing);
 		assertEquals("C0001", SdfStrUtil.getComInfoBean().getUnit_no());
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains(TestKit.PASSWORD) || l.msg.contains("wrong1")));
 		assertEquals("BRAOD_USERINFO_UPDATE", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 		// the remembered phone and password fill the next login screen
 		Act_Login b = start(Act_Login.class, IntentStr.FINDPWDTOLOGIN_KEY, IntentStr.FINDPWDTOLOGIN_VALUSE_FINDPWD);
