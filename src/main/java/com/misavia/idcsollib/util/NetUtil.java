@@ -16,6 +16,8 @@ import org.xutils.x;
 
 import java.io.File;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * 发送 NetSetting 描述的 POST 请求，结果（失败时为 null）在 UI 线程上交给
  * ((NetCommCallBack.NetResp) inst).block(msgWhat, body)
@@ -35,6 +37,7 @@ public class NetUtil {
 
 	private static void post(final NetSetting netSetting, boolean multipart) {
 		RequestParams params = new RequestParams(netSetting.getUrl());
+		params.setSslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory()); // the platform's certificate checks, not xUtils' trust-all default
 		params.setMultipart(multipart);
 		for (PostParam pp : netSetting.getParams()) {
 			if (pp instanceof FileParam) {

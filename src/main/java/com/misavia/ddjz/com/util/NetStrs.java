@@ -15,6 +15,7 @@ import com.misavia.idcsollib.view.MisaviaToast;
 
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.xutils.common.Callback;
@@ -31,7 +32,7 @@ import org.xutils.x;
 public class NetStrs {
 	public static final String APPID = "ddjz-1.0";
 	public static final String TAG = "NETSTRINGREQ";
-	private static String HTTPOS = "http://";
+	private static String HTTPOS = "https://";
 	public static final String BASE = HTTPOS + "api.example/ddjz";
 	public static final String BASEURL = BASE + "/mobileAp/";// 请求访问路径
 	public static final String IMGBASEURL = "" + BASE;// 图片路径
@@ -1599,6 +1600,7 @@ public class NetStrs {
 		LogUtil.v("NETSTRINGREQ*******************************begin*********************************************");
 		LogUtil.v("NETSTRINGREQ" + netSetting.getUrl());
 		RequestParams params = new RequestParams(netSetting.getUrl());
+		params.setSslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory()); // the platform's certificate checks, not xUtils' trust-all default
 		netSetting.addParam(new PostParam("appid", APPID));
 
 		for (PostParam pp : netSetting.getParams()) {

@@ -85,8 +85,8 @@ public class NetTest {
 		try (ServerSocket s = new ServerSocket(0)) {
 			closed = s.getLocalPort();
 		}
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", String.valueOf(closed));
+		String port = System.getProperty("https.proxyPort");
+		System.setProperty("https.proxyPort", String.valueOf(closed));
 		try {
 			// getCode shows the loading dialog while it runs
 			NetStrs.NetConst.getCode(f, 5, new ArrayList<PostParam>());
@@ -95,7 +95,7 @@ public class NetTest {
 			TestKit.until(() -> f.called);
 			assertFalse(loading.isShowing());
 		} finally {
-			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", port);
 		}
 		assertEquals(5, f.what);
 		assertNull(f.body);

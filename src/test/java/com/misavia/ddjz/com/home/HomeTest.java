@@ -295,7 +295,7 @@ public class HomeTest {
 		click(grid, 0);
 		VIPWebView web = next(tools, VIPWebView.class);
 		assertEquals("个税计算器", text(web, R.id.tv_title));
-		assertEquals("http://api.example/ddjz/tool/tax.html",
+		assertEquals("https://api.example/ddjz/tool/tax.html",
 				((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.detail_webView)).getUrl());
 	}
 
@@ -315,7 +315,7 @@ public class HomeTest {
 		assertEquals("[\"/upload/contract.png\",\"/upload/contract_b.png\"]", gallery.getStringExtra("JPUSH_IMGS"));
 		assertEquals(1, gallery.getIntExtra("JPUSH_IMGPOI", -1));
 		detail.findViewById(R.id.img_right_btn).performClick();
-		assertEquals("http://api.example/ddjz/upload/contract.png", started(detail).getDataString());
+		assertEquals("https://api.example/ddjz/upload/contract.png", started(detail).getDataString());
 	}
 
 	@Test
