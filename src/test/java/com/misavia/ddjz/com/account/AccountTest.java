@@ -324,9 +324,15 @@ public class AccountTest {
 		TestKit.until(() -> !"stale".equals(SdfStrUtil.getComInfoBean().getHead_img()));
 		click(f.getView().findViewById(R.id.img_head_slide));
 		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
+		int pick = shadowOf(h).getNextStartedActivityForResult().requestCode;
+		// a cancelled picker uploads nothing
+		ShadowToast.reset();
+		f.onActivityResult(pick, Activity.RESULT_CANCELED, null);
+		TestKit.settle();
+		assertEquals(0, ShadowToast.shownToastCount());
 		File png = png();
 		// the picker's result, as HomeActivity hands it on to its tabs
-		f.onActivityResult(shadowOf(h).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		f.onActivityResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
 		TestKit.until(() -> !user().getString("head_img").isEmpty());
 		String path = user().getString("head_img");
 		TestKit.until(() -> path.equals(SdfStrUtil.getComInfoBean().getHead_img()));

@@ -322,11 +322,11 @@ public class FgmtMy extends BaseFrag implements  NetCommCallBack.NetResp,NetResp
         }
         PicTakeUtils.IMGTYPE imgtype = mPopupWindow.getE_imgtype();
         mHeadImgPath = PicTakeUtils.handleResult((Activity)mContext, requestCode, resultCode, data, imgtype);
-        // A null path leaves the current image as it is. The upload below still runs.
+        // A null path (the picker was cancelled) leaves the current image as it is and uploads nothing.
         if (mHeadImgPath != null) {
             IdcsUtil.loadImg(mHeadImg, mHeadImgPath, ComUtils.roundImageOption());
+            ulHeadImg(mHeadImgPath);
         }
-        ulHeadImg(mHeadImgPath);
     }
 
 
