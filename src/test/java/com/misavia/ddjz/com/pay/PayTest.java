@@ -133,6 +133,9 @@ public class PayTest {
 	@Test
 	public void chargeThroughAlipayEndsUnpaid() {
 		Act_Charge c = Robolectric.buildActivity(Act_Charge.class).setup().get();
+		((EditText) c.findViewById(R.id.et_addmoney_count)).setText(".");
+		click(c.findViewById(R.id.btn_charge_commit));
+		untilToast("请输入充值金额");
 		((EditText) c.findViewById(R.id.et_addmoney_count)).setText("600");
 		click(c.findViewById(R.id.btn_charge_commit));
 		payPassword(TestKit.PASSWORD);

@@ -194,7 +194,13 @@ public class Act_Charge extends BaseAct implements NetCommCallBack.NetResp,Dialo
                     if (StringUtil.isEmpty(moneyCount)) {
                         MisaviaToast.show("请输入充值金额");
                     } else {
-                        float money = Float.parseFloat(moneyCount);
+                        float money;
+                        try {
+                            money = Float.parseFloat(moneyCount);
+                        } catch (NumberFormatException e) { // 只有小数点：当作没有输入
+                            MisaviaToast.show("请输入充值金额");
+                            return;
+                        }
                         // Both bounds are inclusive: 500 and 10000 pass, while 499.99 and 10000.01
                         // are rejected.
                         if (money < 500) {
