@@ -84,6 +84,15 @@ public class OrderTest {
 	}
 
 	@Test
+	public void inServiceOrderAsksForARefund() {
+		View refund = row(list(a, 1, 1), 0).findViewById(R.id.orderitem_ordercancel);
+		assertEquals(View.VISIBLE, refund.getVisibility());
+		assertEquals("申请退款", ((TextView) refund).getText().toString());
+		confirm(refund);
+		TestKit.until(() -> "1".equals(Db.one("orders", "order_no", "K20260601100000102").getString("refund_flag")));
+	}
+
+	@Test
 	public void contactOpensTheChatWithTheAccountantsImUser() {
 		click(row(list(a, 1, 1), 0).findViewById(R.id.orderitem_orderconn));
 		TestKit.until(() -> shadowOf(a).peekNextStartedActivity() != null);

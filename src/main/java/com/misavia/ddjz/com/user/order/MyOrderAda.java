@@ -139,7 +139,7 @@ public class MyOrderAda extends BaseAdapter {
             tag_a = "02";
             tag_b = "12";
             mMyHolder.orderitem_orderconn.setVisibility(View.VISIBLE);
-            mMyHolder.orderitem_ordercancel.setVisibility(View.GONE);
+            mMyHolder.orderitem_ordercancel.setVisibility(View.VISIBLE);
             tag_btn = "联系会计";
             cancel_btn = "申请退款";
         } else {
