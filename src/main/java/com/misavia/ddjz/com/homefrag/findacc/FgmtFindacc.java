@@ -1146,9 +1146,7 @@ public class FgmtFindacc extends BaseFrag implements
                                 mCity_Adcode = String.valueOf(adcode);
                                 Log.w("TEST", "地理编码 adcode =" + adcode);
                                 if (!ComUtils.isEmptyOrNull(adcode)) {
-                                    List<PostParam> areaParams = new ArrayList<PostParam>();
-                                    areaParams.add(new PostParam("city_code", mCity_Adcode));
-                                    NetStrs.NetConst.getAreaList(FgmtFindacc.this, WHAT_3, areaParams);
+                                    getAreaList(); // the adcode is stored now, so this sends the area request
                                 }
                                 break;
                             default:
